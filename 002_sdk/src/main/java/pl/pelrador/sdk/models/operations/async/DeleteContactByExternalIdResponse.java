@@ -1,0 +1,270 @@
+package pl.pelrador.sdk.models.operations.async;
+
+import com.fasterxml.jackson.annotation.JsonCreator;
+
+import jakarta.annotation.Nonnull;
+import jakarta.annotation.Nullable;
+
+import java.net.http.HttpResponse;
+import java.util.List;
+import java.util.Map;
+import java.util.Optional;
+
+import org.openapitools.jackson.nullable.JsonNullable;
+
+import pl.pelrador.sdk.models.components.ErrorResponse;
+import pl.pelrador.sdk.utils.AsyncResponse;
+import pl.pelrador.sdk.utils.Blob;
+import pl.pelrador.sdk.utils.Utils;
+
+/**
+ * Response model for the asynchronous delete-by-external-id call. It has no success body, only an
+ * optional error body.
+ */
+public class DeleteContactByExternalIdResponse implements AsyncResponse {
+
+    /**
+     * HTTP response content type for this operation
+     */
+    private String contentType;
+    /**
+     * HTTP response status code for this operation
+     */
+    private int statusCode;
+    /**
+     * Raw HTTP response; suitable for custom response parsing
+     */
+    private HttpResponse<Blob> rawResponse;
+    private JsonNullable<ErrorResponse> errorResponse;
+
+    private Map<String, List<String>> headers;
+
+    /**
+     * A null content type or raw response throws IllegalArgumentException, but a null headers map
+     * becomes empty before its check, so that check never fails here.
+     */
+    @JsonCreator
+    public DeleteContactByExternalIdResponse(
+            @Nonnull String contentType,
+            int statusCode,
+            @Nonnull HttpResponse<Blob> rawResponse,
+            @Nullable JsonNullable<ErrorResponse> errorResponse,
+            @Nonnull Map<String, List<String>> headers) {
+        headers = Utils.emptyMapIfNull(headers);
+        /**
+         * HTTP response content type for this operation
+         */
+        this.contentType = Optional.ofNullable(contentType)
+                .orElseThrow(() -> new IllegalArgumentException("contentType cannot be null"));
+        /**
+         * HTTP response status code for this operation
+         */
+        this.statusCode = statusCode;
+        /**
+         * Raw HTTP response; suitable for custom response parsing
+         */
+        this.rawResponse = Optional.ofNullable(rawResponse)
+                .orElseThrow(() -> new IllegalArgumentException("rawResponse cannot be null"));
+        // A null wrapper becomes undefined, so the accessor never returns null.
+        this.errorResponse = Optional.ofNullable(errorResponse).orElse(JsonNullable.undefined());
+        this.headers = Optional.ofNullable(headers)
+                .orElseThrow(() -> new IllegalArgumentException("headers cannot be null"));
+    }
+
+    /**
+     * For responses without an error body; errorResponse starts as undefined.
+     */
+    public DeleteContactByExternalIdResponse(
+            @Nonnull String contentType,
+            int statusCode,
+            @Nonnull HttpResponse<Blob> rawResponse,
+            @Nonnull Map<String, List<String>> headers) {
+        this(contentType, statusCode, rawResponse, null, headers);
+    }
+
+    /**
+     * HTTP response content type for this operation
+     */
+    @Override
+    public String contentType() {
+        return contentType;
+    }
+
+    /**
+     * HTTP response status code for this operation
+     */
+    @Override
+    public int statusCode() {
+        return statusCode;
+    }
+
+    /**
+     * Raw HTTP response; suitable for custom response parsing
+     */
+    @Override
+    public HttpResponse<Blob> rawResponse() {
+        return rawResponse;
+    }
+
+    /**
+     * Undefined unless set; a null passed to withErrorResponse gives present-but-null, a separate
+     * state.
+     */
+    public JsonNullable<ErrorResponse> errorResponse() {
+        return errorResponse;
+    }
+
+    public Map<String, List<String>> headers() {
+        return headers;
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * HTTP response content type for this operation
+     */
+    public DeleteContactByExternalIdResponse withContentType(@Nonnull String contentType) {
+        Utils.checkNotNull(contentType, "contentType");
+        this.contentType = contentType;
+        return this;
+    }
+
+    /**
+     * HTTP response status code for this operation
+     */
+    public DeleteContactByExternalIdResponse withStatusCode(int statusCode) {
+        this.statusCode = statusCode;
+        return this;
+    }
+
+    /**
+     * Raw HTTP response; suitable for custom response parsing
+     */
+    public DeleteContactByExternalIdResponse withRawResponse(@Nonnull HttpResponse<Blob> rawResponse) {
+        Utils.checkNotNull(rawResponse, "rawResponse");
+        this.rawResponse = rawResponse;
+        return this;
+    }
+
+    /**
+     * Always wraps, so null becomes present-but-null rather than undefined, and equals() sees a
+     * difference.
+     */
+    public DeleteContactByExternalIdResponse withErrorResponse(@Nullable ErrorResponse errorResponse) {
+        this.errorResponse = JsonNullable.of(errorResponse);
+        return this;
+    }
+
+    /**
+     * Rejects null, whereas the constructor substitutes an empty map.
+     */
+    public DeleteContactByExternalIdResponse withHeaders(@Nonnull Map<String, List<String>> headers) {
+        Utils.checkNotNull(headers, "headers");
+        this.headers = headers;
+        return this;
+    }
+
+    /**
+     * The raw HTTP response is part of equality, so models built from different response objects
+     * are unequal.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o)
+            return true;
+        if (o == null || getClass() != o.getClass())
+            return false;
+        DeleteContactByExternalIdResponse other = (DeleteContactByExternalIdResponse) o;
+        return
+                Utils.enhancedDeepEquals(this.contentType, other.contentType) &&
+                        Utils.enhancedDeepEquals(this.statusCode, other.statusCode) &&
+                        Utils.enhancedDeepEquals(this.rawResponse, other.rawResponse) &&
+                        Utils.enhancedDeepEquals(this.errorResponse, other.errorResponse) &&
+                        Utils.enhancedDeepEquals(this.headers, other.headers);
+    }
+
+    @Override
+    public int hashCode() {
+        return Utils.enhancedHash(
+                contentType, statusCode, rawResponse, errorResponse, headers);
+    }
+
+    @Override
+    public String toString() {
+        return Utils.toString(DeleteContactByExternalIdResponse.class,
+                "contentType", contentType,
+                "statusCode", statusCode,
+                "rawResponse", rawResponse,
+                "errorResponse", errorResponse,
+                "headers", headers);
+    }
+
+    /**
+     * Unset fields are passed as null. build() throws if contentType or rawResponse is missing;
+     * missing headers become an empty map.
+     */
+    public final static class Builder {
+
+        private String contentType;
+
+        private int statusCode;
+
+        private HttpResponse<Blob> rawResponse;
+
+        private JsonNullable<ErrorResponse> errorResponse;
+
+        private Map<String, List<String>> headers;
+
+        private Builder() {
+            // force use of static builder() method
+        }
+
+        /**
+         * HTTP response content type for this operation
+         */
+        public Builder contentType(@Nonnull String contentType) {
+            Utils.checkNotNull(contentType, "contentType");
+            this.contentType = contentType;
+            return this;
+        }
+
+        /**
+         * HTTP response status code for this operation
+         */
+        public Builder statusCode(int statusCode) {
+            this.statusCode = statusCode;
+            return this;
+        }
+
+        /**
+         * Raw HTTP response; suitable for custom response parsing
+         */
+        public Builder rawResponse(@Nonnull HttpResponse<Blob> rawResponse) {
+            Utils.checkNotNull(rawResponse, "rawResponse");
+            this.rawResponse = rawResponse;
+            return this;
+        }
+
+        /**
+         * Passing null here is not the same as never calling this method.
+         */
+        public Builder errorResponse(@Nullable ErrorResponse errorResponse) {
+            this.errorResponse = JsonNullable.of(errorResponse);
+            return this;
+        }
+
+        public Builder headers(@Nonnull Map<String, List<String>> headers) {
+            Utils.checkNotNull(headers, "headers");
+            this.headers = headers;
+            return this;
+        }
+
+        public DeleteContactByExternalIdResponse build() {
+            return new DeleteContactByExternalIdResponse(contentType,
+                    statusCode, rawResponse,
+                    errorResponse, headers);
+        }
+    }
+}
