@@ -1,0 +1,12 @@
+package pl.pelrador.sdk.utils;
+
+import java.net.http.HttpResponse;
+
+public interface AsyncResponse {
+
+    String contentType();
+
+    int statusCode();
+
+    HttpResponse<Blob> rawResponse();
+}
