@@ -106,6 +106,15 @@ public class StubServer {
         }));
         this.server.createContext("/", this::serve);
         route("GET", "/ping", call -> Map.of("status", "ok", "version", "1.0.0-stub", "sandbox", true));
+
+        // accounts and metadata
+
+        // address book
+
+        // senders
+
+        // shipments
+
     }
 
     /** Registers a handler for a method and a path such as {@code /contacts/{id}}. */
