@@ -34,7 +34,7 @@ public class MetadataResponse {
     
     @JsonInclude(Include.NON_ABSENT)    
     @JsonProperty("envelope_templates")
-    private JsonNullable<List<EnvelopeTemplate>> envelopeTemplates;
+    private JsonNullable<List<Envelope>> envelopeTemplates;
     
     @JsonInclude(Include.NON_ABSENT)    
     @JsonProperty("status_codes")
@@ -44,7 +44,7 @@ public class MetadataResponse {
     public MetadataResponse(
             @JsonProperty("carriers") @Nullable JsonNullable<List<MetadataResponseCarrier>> carriers,
             @JsonProperty("papers") @Nullable JsonNullable<List<Paper>> papers,
-            @JsonProperty("envelope_templates") @Nullable JsonNullable<List<EnvelopeTemplate>> envelopeTemplates,
+            @JsonProperty("envelope_templates") @Nullable JsonNullable<List<Envelope>> envelopeTemplates,
             @JsonProperty("status_codes") @Nullable JsonNullable<List<StatusCode>> statusCodes) {
         // A null argument becomes undefined, never a null field, so the accessors always return a
         // JsonNullable and callers need no null check on it.
@@ -52,7 +52,7 @@ public class MetadataResponse {
             .orElse(JsonNullable.undefined());
         this.papers = (JsonNullable<List<Paper>>) Optional.ofNullable(papers)
             .orElse(JsonNullable.undefined());
-        this.envelopeTemplates = (JsonNullable<List<EnvelopeTemplate>>) Optional.ofNullable(envelopeTemplates)
+        this.envelopeTemplates = (JsonNullable<List<Envelope>>) Optional.ofNullable(envelopeTemplates)
             .orElse(JsonNullable.undefined());
         this.statusCodes = (JsonNullable<List<StatusCode>>) Optional.ofNullable(statusCodes)
             .orElse(JsonNullable.undefined());
@@ -78,7 +78,7 @@ public class MetadataResponse {
         return papers;
     }
     
-    public JsonNullable<List<EnvelopeTemplate>> envelopeTemplates() {
+    public JsonNullable<List<Envelope>> envelopeTemplates() {
         return envelopeTemplates;
     }
     
@@ -107,7 +107,7 @@ public class MetadataResponse {
     }
     
     
-    public MetadataResponse withEnvelopeTemplates(@Nullable List<EnvelopeTemplate> envelopeTemplates) {
+    public MetadataResponse withEnvelopeTemplates(@Nullable List<Envelope> envelopeTemplates) {
         this.envelopeTemplates = JsonNullable.of(envelopeTemplates);
         return this;
     }
@@ -163,7 +163,7 @@ public class MetadataResponse {
  
         private JsonNullable<List<Paper>> papers;
  
-        private JsonNullable<List<EnvelopeTemplate>> envelopeTemplates;
+        private JsonNullable<List<Envelope>> envelopeTemplates;
  
         private JsonNullable<List<StatusCode>> statusCodes;
         
@@ -182,7 +182,7 @@ public class MetadataResponse {
             return this;
         }
         
-        public Builder envelopeTemplates(@Nullable List<EnvelopeTemplate> envelopeTemplates) {
+        public Builder envelopeTemplates(@Nullable List<Envelope> envelopeTemplates) {
             this.envelopeTemplates = JsonNullable.of(envelopeTemplates);
             return this;
         }

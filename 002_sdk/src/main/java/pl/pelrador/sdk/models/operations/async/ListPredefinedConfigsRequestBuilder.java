@@ -1,0 +1,64 @@
+package pl.pelrador.sdk.models.operations.async;
+
+import java.net.http.HttpResponse;
+import java.util.concurrent.CompletableFuture;
+
+import pl.pelrador.sdk.SDKConfiguration;
+import pl.pelrador.sdk.operations.ListPredefinedConfigs;
+import pl.pelrador.sdk.operations.Operations;
+import pl.pelrador.sdk.utils.Blob;
+import pl.pelrador.sdk.utils.Headers;
+import pl.pelrador.sdk.utils.Options;
+import pl.pelrador.sdk.utils.RetryConfig;
+import pl.pelrador.sdk.utils.Utils;
+
+/**
+ * Collects the retry options and extra headers for one asynchronous ListPredefinedConfigs call; the
+ * operation takes no request parameters.
+ */
+public class ListPredefinedConfigsRequestBuilder {
+
+    private final SDKConfiguration sdkConfiguration;
+    private final Headers _headers = new Headers();
+    private final Options.Builder optionsBuilder;
+
+    public ListPredefinedConfigsRequestBuilder(SDKConfiguration sdkConfiguration) {
+        this.sdkConfiguration = sdkConfiguration;
+        this.optionsBuilder = Options.builder();
+    }
+
+    /**
+     * Override the default retry configuration for this operation
+     */
+    public ListPredefinedConfigsRequestBuilder retryConfig(RetryConfig retryConfig) {
+        optionsBuilder.retryConfig(retryConfig);
+        return this;
+    }
+
+    /**
+     * Both name and value must be non-null; repeated names accumulate.
+     */
+    public ListPredefinedConfigsRequestBuilder header(String name, String value) {
+        Utils.checkNotNull(name, "name");
+        Utils.checkNotNull(value, "value");
+        _headers.add(name, value);
+        return this;
+    }
+
+    /**
+     * Each call creates a fresh operation with options built from the current state.
+     */
+    public CompletableFuture<ListPredefinedConfigsResponse> call() {
+        Options _options = optionsBuilder.build();
+
+        Operations.AsyncRequestlessOperation<ListPredefinedConfigsResponse> _baseOperation = new ListPredefinedConfigs.Async(
+                sdkConfiguration,
+                _options,
+                sdkConfiguration.retryScheduler(),
+                _headers);
+
+        CompletableFuture<HttpResponse<Blob>> _response = _baseOperation.doRequest();
+
+        return _response.thenCompose(_baseOperation::handleResponse);
+    }
+}
