@@ -108,6 +108,7 @@ public class StubServer {
         route("GET", "/ping", call -> Map.of("status", "ok", "version", "1.0.0-stub", "sandbox", true));
 
         // accounts and metadata
+        AccountsApi.register(this);
 
         // address book
 
