@@ -112,6 +112,7 @@ public class StubServer {
         // address book
 
         // senders
+        SendersApi.register(this);
 
         // shipments
 
