@@ -113,6 +113,7 @@ public class StubServer {
         // address book
 
         // senders
+        SendersApi.register(this);
 
         // shipments
 
