@@ -110,6 +110,7 @@ public class StubServer {
         // accounts and metadata
 
         // address book
+        AddressBookApi.register(this);
 
         // senders
 
