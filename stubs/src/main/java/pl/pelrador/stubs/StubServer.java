@@ -111,6 +111,7 @@ public class StubServer {
         AccountsApi.register(this);
 
         // address book
+        AddressBookApi.register(this);
 
         // senders
         SendersApi.register(this);
