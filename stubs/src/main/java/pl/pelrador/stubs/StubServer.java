@@ -34,7 +34,7 @@ public class StubServer {
     static final ObjectMapper JSON = new ObjectMapper();
 
     /** The address book's contacts by id, shared with the parts that read recipients from it. */
-    final Map<Long, ObjectNode> contacts = new LinkedHashMap<>();
+    public final Map<Long, ObjectNode> contacts = new LinkedHashMap<>();
     final AtomicLong ids = new AtomicLong(1000);
 
     private final HttpServer server;
@@ -114,6 +114,7 @@ public class StubServer {
         // senders
 
         // shipments
+        ShipmentsApi.register(this);
 
     }
 
