@@ -131,7 +131,8 @@ public class ClientAutoConfig {
 			Hooks hooks,
 			AsyncHooks asyncHooks,
 			SecuritySource securitySource,
-			Optional<RetryConfig> retryConfig
+			Optional<RetryConfig> retryConfig,
+			ScheduledExecutorService retryScheduler
 	) {
 
 		var sdkConfiguration = new SDKConfiguration();
@@ -152,6 +153,7 @@ public class ClientAutoConfig {
 		}
 
 		sdkConfiguration.setRetryConfig(retryConfig);
+		sdkConfiguration.setRetryScheduler(retryScheduler);
 
 		return sdkConfiguration;
 	}

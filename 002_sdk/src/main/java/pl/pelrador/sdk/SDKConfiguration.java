@@ -29,6 +29,7 @@ public class SDKConfiguration {
     private Hooks hooks = new Hooks();
     private AsyncHooks asyncHooks = new AsyncHooks();
     private Optional<RetryConfig> retryConfig = Optional.empty();
+    private ScheduledExecutorService retryScheduler = DEFAULT_RETRY_SCHEDULER;
 
     public HTTPClient client() {
         return client;
@@ -46,8 +47,19 @@ public class SDKConfiguration {
         this.securitySource = securitySource;
     }
 
+    /**
+     * The URL set, else the URL of the server named, else PROD's.
+     */
     public String serverUrl() {
-        return serverUrl;
+        if (serverUrl != null && !serverUrl.isBlank()) {
+            return serverUrl;
+        }
+        for (Client.AvailableServers available : Client.AvailableServers.values()) {
+            if (available.server().equals(server)) {
+                return Client.SERVERS.get(available);
+            }
+        }
+        return Client.SERVERS.get(Client.AvailableServers.PROD);
     }
 
     public void setServerUrl(String serverUrl) {
@@ -87,7 +99,11 @@ public class SDKConfiguration {
     }
 
     public ScheduledExecutorService retryScheduler() {
-        return DEFAULT_RETRY_SCHEDULER;
+        return retryScheduler;
+    }
+
+    public void setRetryScheduler(ScheduledExecutorService retryScheduler) {
+        this.retryScheduler = retryScheduler;
     }
 
     public void initialize() {

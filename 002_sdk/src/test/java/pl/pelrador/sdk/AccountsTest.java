@@ -25,7 +25,7 @@ class AccountsTest {
 
     @Test
     void accountDetails() {
-        var response = new Accounts(standIn.config()).getDetails();
+        var response = standIn.client().accounts().getDetails();
         assertEquals(200, response.statusCode());
         AccountResponse account = response.accountResponse().orElseThrow();
         assertEquals("pelrador-main", account.login().orElseThrow());
@@ -39,7 +39,7 @@ class AccountsTest {
 
     @Test
     void subaccountByLoginAndUnknownLogin() {
-        Accounts accounts = new Accounts(standIn.config());
+        Accounts accounts = standIn.client().accounts();
         AccountResponse sales = accounts.getSubaccountDetails("demo-sales").accountResponse().orElseThrow();
         assertEquals(AccountType.PREPAID, sales.accountType().orElseThrow());
         assertEquals(120.25f, sales.subcredit().get());
@@ -58,7 +58,7 @@ class AccountsTest {
 
     @Test
     void subaccountAsync() {
-        AsyncAccounts accounts = new Accounts(standIn.config()).async();
+        AsyncAccounts accounts = standIn.client().accounts().async();
         var response = accounts.getSubaccountDetails().userLogin("demo-sales").call().join();
         assertEquals("demo-sales", response.accountResponse().orElseThrow().login().orElseThrow());
 

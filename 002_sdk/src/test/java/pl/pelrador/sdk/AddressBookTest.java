@@ -22,7 +22,7 @@ import pl.pelrador.sdk.models.operations.ListContactsResponse;
 class AddressBookTest {
 
     final StandIn standIn = new StandIn();
-    final AddressBook book = new AddressBook(standIn.config());
+    final AddressBook book = standIn.client().addressBook();
     final Contacts contacts = book.contacts();
     final ByExtId byExtId = contacts.byExtId();
     final Groups groups = book.groups();

@@ -38,18 +38,18 @@ class CommonTest {
 
     @Test
     void pingsSyncAndAsync() {
-        PingResponse sync = new Common(standIn.config()).ping();
+        PingResponse sync = standIn.client().common().ping();
         assertEquals(200, sync.statusCode());
         assertEquals("ok", sync.pingResponse().orElseThrow().status().orElseThrow());
         assertEquals(true, sync.pingResponse().orElseThrow().sandbox().orElseThrow());
 
-        var async = new Common(standIn.config()).async().ping().join();
+        var async = standIn.client().common().async().ping().join();
         assertEquals("1.0.0-stub", async.pingResponse().orElseThrow().version().orElseThrow());
     }
 
     @Test
     void wrongTokenThrowsErrorResponseWithServersDetail() {
-        Common common = new Common(standIn.config("wrong"));
+        Common common = standIn.client("wrong").common();
         ErrorResponse error = assertThrows(ErrorResponse.class, common::ping);
         assertEquals(401, error.code());
         assertEquals("Missing or invalid bearer token", error.getMessage());
@@ -60,7 +60,7 @@ class CommonTest {
     }
 
     @Test
-    void retriesA5xxOnlyUnderBackoff() throws IOException {
+    void retriesA5xxOnlyUnderBackoffAndTheCallsConfigWins() throws IOException {
         AtomicInteger calls = new AtomicInteger();
         AtomicInteger failures = new AtomicInteger();
         HttpServer flaky = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -75,22 +75,28 @@ class CommonTest {
         });
         flaky.start();
         try {
-            SDKConfiguration configuration = standIn.config();
-            configuration.setServerUrl("http://127.0.0.1:" + flaky.getAddress().getPort());
-            Common common = new Common(configuration);
-            failures.set(1);
-            APIException noRetry = assertThrows(APIException.class, common::ping);
-            assertEquals(503, noRetry.code());
-
-            Options backoff = Options.builder().retryConfig(RetryConfig.builder()
+            String url = "http://127.0.0.1:" + flaky.getAddress().getPort();
+            RetryConfig backoff = RetryConfig.builder()
                     .backoff(BackoffStrategy.builder().initialInterval(10, TimeUnit.MILLISECONDS)
                             .maxElapsedTime(5, TimeUnit.SECONDS).build())
-                    .build()).build();
+                    .build();
+            Common plain = Client.builder().bearer(StandIn.TOKEN).serverURL(url).build().common();
+            Common retrying = Client.builder().bearer(StandIn.TOKEN).serverURL(url).retryConfig(backoff).build().common();
             failures.set(1);
-            assertEquals("ok", common.ping(backoff).pingResponse().orElseThrow().status().orElseThrow());
+            APIException noRetry = assertThrows(APIException.class, plain::ping);
+            assertEquals(503, noRetry.code());
+
             failures.set(1);
-            assertEquals("ok", common.async().ping(backoff).join().pingResponse().orElseThrow().status().orElseThrow());
-            assertEquals(5, calls.get());
+            assertEquals("ok", retrying.ping().pingResponse().orElseThrow().status().orElseThrow());
+            failures.set(1);
+            assertEquals("ok", retrying.async().ping().join().pingResponse().orElseThrow().status().orElseThrow());
+
+            // A per-call retry config overrides the client's, either way.
+            failures.set(1);
+            assertThrows(APIException.class, () -> retrying.ping(Options.builder().retryConfig(RetryConfig.builder().build()).build()));
+            failures.set(1);
+            assertEquals("ok", plain.ping(Options.builder().retryConfig(backoff).build()).pingResponse().orElseThrow().status().orElseThrow());
+            assertEquals(8, calls.get());
         } finally {
             flaky.stop(0);
         }
@@ -100,9 +106,8 @@ class CommonTest {
     void debugLoggingShowsTheRequestButNotTheToken() {
         List<String> lines = new CopyOnWriteArrayList<>();
         SpeakeasyHTTPClient.setLogger(lines::add);
-        SDKConfiguration configuration = standIn.config();
-        configuration.client().enableDebugLogging(true);
-        new Common(configuration).ping();
+        Client.builder().bearer(StandIn.TOKEN).serverURL(standIn.server.url()).enableHTTPDebugLogging(true).build()
+                .common().ping();
 
         String log = String.join("\n", lines);
         assertTrue(log.contains("GET " + standIn.server.url() + "/ping"), log);

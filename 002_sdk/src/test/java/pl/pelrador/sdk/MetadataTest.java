@@ -24,7 +24,7 @@ class MetadataTest {
 
     @Test
     void metadataWithItsNestedLists() {
-        var response = new Metadata(standIn.config()).list().call();
+        var response = standIn.client().metadata().list().call();
         assertEquals(200, response.statusCode());
         MetadataResponse metadata = response.metadataResponse().orElseThrow();
 
@@ -42,7 +42,7 @@ class MetadataTest {
 
     @Test
     void predefinedConfigs() {
-        List<PredefinedConfig> configs = new Metadata(standIn.config()).getPredefinedConfigsDirect()
+        List<PredefinedConfig> configs = standIn.client().metadata().getPredefinedConfigsDirect()
                 .predefinedConfigs().orElseThrow();
         assertEquals(2, configs.size());
         PredefinedConfig standard = configs.get(0);
@@ -55,7 +55,7 @@ class MetadataTest {
 
     @Test
     void predefinedConfigsAsync() {
-        var response = new Metadata(standIn.config()).async().getPredefinedConfigs().call().join();
+        var response = standIn.client().metadata().async().getPredefinedConfigs().call().join();
         assertEquals("Colour brochure", response.predefinedConfigs().orElseThrow().get(1).name().orElseThrow());
     }
 }

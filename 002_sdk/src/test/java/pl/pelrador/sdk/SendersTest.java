@@ -18,7 +18,7 @@ class SendersTest {
 
     static final StandIn standIn = new StandIn();
 
-    final Senders senders = new Senders(standIn.config());
+    final Senders senders = standIn.client().senders();
 
     @AfterAll
     static void stop() {

@@ -42,7 +42,7 @@ class ShipmentsTest {
 
     static final StandIn standIn = new StandIn();
 
-    final Shipments shipments = new Shipments(standIn.config());
+    final Shipments shipments = standIn.client().shipments();
 
     @BeforeAll
     static void seedAddressBook() {

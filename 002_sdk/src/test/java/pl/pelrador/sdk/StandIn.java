@@ -3,7 +3,6 @@ package pl.pelrador.sdk;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 
-import pl.pelrador.sdk.models.components.Security;
 import pl.pelrador.stubs.StubServer;
 
 /**
@@ -23,16 +22,12 @@ final class StandIn {
         }
     }
 
-    /** A configuration as Client.Builder sets it up, pointed at the stand-in. */
-    SDKConfiguration config(String token) {
-        SDKConfiguration configuration = new SDKConfiguration();
-        configuration.setServerUrl(server.url());
-        configuration.setSecuritySource(SecuritySource.of(Security.builder().bearer(token).build()));
-        configuration.initialize();
-        return configuration;
+    /** A client of the stand-in, built as a user builds one. */
+    Client client(String token) {
+        return Client.builder().bearer(token).serverURL(server.url()).build();
     }
 
-    SDKConfiguration config() {
-        return config(TOKEN);
+    Client client() {
+        return client(TOKEN);
     }
 }
