@@ -12,7 +12,6 @@ import pl.pelrador.sdk.models.components.Sender;
 import pl.pelrador.sdk.models.components.SenderDetails;
 import pl.pelrador.sdk.models.errors.ErrorResponse;
 import pl.pelrador.sdk.models.operations.VerifySenderRequestBody;
-import pl.pelrador.stubs.SendersApi;
 
 class SendersTest {
 
@@ -50,7 +49,7 @@ class SendersTest {
         assertEquals(422, refused.code());
         assertFalse(listed(id).active());
 
-        String code = SendersApi.verificationCode(standIn.server, id);
+        String code = standIn.server.verificationCode(id);
         assertEquals(204, senders.verify(id, new VerifySenderRequestBody(code)).statusCode());
         assertTrue(listed(id).active());
         assertTrue(listed(id).default_());

@@ -86,17 +86,11 @@ final class AddressBookApi {
     }
 
     private ObjectNode byId(StubServer.Call call) {
-        ObjectNode contact = server.contacts.get(call.pathLong("id"));
-        if (contact == null) {
-            throw StubServer.ApiError.notFound("Contact " + call.path.get("id"));
-        }
-        return contact;
+        return server.contact(call.pathLong("id"));
     }
 
     private ObjectNode byExtId(StubServer.Call call) {
-        String extId = call.path.get("ext_id");
-        return server.contacts.values().stream().filter(c -> extId.equals(c.path("ext_id").asText(null)))
-                .findFirst().orElseThrow(() -> StubServer.ApiError.notFound("Contact with ext_id " + extId));
+        return server.contactByExtId(call.path.get("ext_id"));
     }
 
     private ObjectNode group(long id) {

@@ -14,14 +14,12 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.WeakHashMap;
 
 /**
  * Senders: a new one is inactive until verified with the code printed on the console.
  */
-public final class SendersApi {
+final class SendersApi {
 
-    private static final Map<StubServer, SendersApi> BY_SERVER = new WeakHashMap<>();
     private static final SecureRandom RANDOM = new SecureRandom();
 
     /** The senders by id, each as {id, sender, active, default}. */
@@ -31,11 +29,8 @@ public final class SendersApi {
     private SendersApi() {
     }
 
-    static void register(StubServer server) {
+    static SendersApi register(StubServer server) {
         SendersApi api = new SendersApi();
-        synchronized (BY_SERVER) {
-            BY_SERVER.put(server, api);
-        }
         server.route("GET", "/senders", call -> new ArrayList<>(api.senders.values()));
         server.route("POST", "/senders", call -> {
             ObjectNode sender = call.object();
@@ -78,6 +73,7 @@ public final class SendersApi {
             }
             return null;
         });
+        return api;
     }
 
     private ObjectNode find(long id) {
@@ -88,14 +84,7 @@ public final class SendersApi {
         return details;
     }
 
-    /** The verification code made for a sender of this server, or null for an unknown id. */
-    public static String verificationCode(StubServer server, long senderId) {
-        SendersApi api;
-        synchronized (BY_SERVER) {
-            api = BY_SERVER.get(server);
-        }
-        synchronized (server) {
-            return api.codes.get(senderId);
-        }
+    String verificationCode(long senderId) {
+        return codes.get(senderId);
     }
 }

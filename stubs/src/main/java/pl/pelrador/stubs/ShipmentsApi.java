@@ -235,15 +235,9 @@ final class ShipmentsApi {
     private ObjectNode recipient(JsonNode given) {
         JsonNode address = given;
         if (given.hasNonNull("ext_id")) {
-            address = server.contacts.values().stream()
-                    .filter(contact -> given.get("ext_id").asText().equals(contact.path("ext_id").asText(null)))
-                    .findFirst().orElseThrow(() -> StubServer.ApiError.notFound(
-                            "Contact with ext_id " + given.get("ext_id").asText()));
+            address = server.contactByExtId(given.get("ext_id").asText());
         } else if (given.hasNonNull("id")) {
-            address = server.contacts.get(given.get("id").asLong());
-            if (address == null) {
-                throw StubServer.ApiError.notFound("Contact " + given.get("id").asLong());
-            }
+            address = server.contact(given.get("id").asLong());
         }
         ObjectNode recipient = StubServer.JSON.createObjectNode();
         for (String field : ADDRESS_FIELDS) {

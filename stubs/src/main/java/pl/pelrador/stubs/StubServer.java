@@ -40,6 +40,7 @@ public class StubServer {
     private final HttpServer server;
     private final String token;
     private final List<Route> routes = new ArrayList<>();
+    private final SendersApi senders;
 
     /** A handler gets the call and returns the JSON body (null for none). */
     @FunctionalInterface
@@ -114,7 +115,7 @@ public class StubServer {
         AddressBookApi.register(this);
 
         // senders
-        SendersApi.register(this);
+        senders = SendersApi.register(this);
 
         // shipments
         ShipmentsApi.register(this);
@@ -141,6 +142,26 @@ public class StubServer {
 
     public void stop() {
         server.stop(0);
+    }
+
+    /** The verification code made for a sender, or null for an unknown id. */
+    public synchronized String verificationCode(long senderId) {
+        return senders.verificationCode(senderId);
+    }
+
+    /** The contact with this id, or 404. */
+    ObjectNode contact(long id) {
+        ObjectNode contact = contacts.get(id);
+        if (contact == null) {
+            throw ApiError.notFound("Contact " + id);
+        }
+        return contact;
+    }
+
+    /** The contact with this external id, or 404. */
+    ObjectNode contactByExtId(String extId) {
+        return contacts.values().stream().filter(contact -> extId.equals(contact.path("ext_id").asText(null)))
+                .findFirst().orElseThrow(() -> ApiError.notFound("Contact with ext_id " + extId));
     }
 
     long nextId() {
