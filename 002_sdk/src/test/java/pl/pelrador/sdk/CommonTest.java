@@ -103,6 +103,34 @@ class CommonTest {
     }
 
     @Test
+    void syncErrorsKeepTheBytesOfABodyThatDoesNotParse() throws IOException {
+        HttpServer odd = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        odd.createContext("/", exchange -> {
+            boolean ping = exchange.getRequestURI().getPath().equals("/ping");
+            byte[] body = (ping ? "<html>Bad gateway</html>" : "{\"id\":\"G-7\",\"name\":\"x\"}")
+                    .getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", ping ? "application/problem+json" : "application/json");
+            exchange.sendResponseHeaders(ping ? 502 : 200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        odd.start();
+        try {
+            Client client = Client.builder().bearer(StandIn.TOKEN)
+                    .serverURL("http://127.0.0.1:" + odd.getAddress().getPort()).build();
+            ErrorResponse gateway = assertThrows(ErrorResponse.class, client.common()::ping);
+            assertEquals(502, gateway.code());
+            assertEquals("<html>Bad gateway</html>", gateway.bodyAsString().orElseThrow());
+            assertTrue(gateway.deserializationException().isPresent());
+
+            APIException misfit = assertThrows(APIException.class, () -> client.addressBook().groups().get(7));
+            assertEquals("{\"id\":\"G-7\",\"name\":\"x\"}", misfit.bodyAsString().orElseThrow());
+        } finally {
+            odd.stop(0);
+        }
+    }
+
+    @Test
     void debugLoggingShowsTheRequestButNotTheToken() {
         List<String> lines = new CopyOnWriteArrayList<>();
         SpeakeasyHTTPClient.setLogger(lines::add);

@@ -266,10 +266,13 @@ public final class Operations {
                     return null;
                 }
                 if (matches(response, JSON_CONTENT_TYPE)) {
-                    try (InputStream in = response.body()) {
-                        return Utils.mapper().readValue(in, type);
+                    byte[] bytes = null;
+                    try {
+                        bytes = Utils.extractByteArrayFromBody(response);
+                        return Utils.mapper().readValue(bytes, type);
                     } catch (IOException e) {
-                        throw APIException.from("Invalid JSON in response body: " + e.getMessage(), response, e);
+                        throw new APIException("Invalid JSON in response body: " + e.getMessage(),
+                                response.statusCode(), bytes, response, e);
                     }
                 }
             } else if (matches(response, ERROR_CONTENT_TYPE)) {

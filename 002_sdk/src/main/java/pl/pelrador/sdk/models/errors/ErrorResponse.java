@@ -57,15 +57,16 @@ public class ErrorResponse extends ClientException {
      * malformed or empty body.
      */
     public static ErrorResponse from(HttpResponse<InputStream> response) {
+        byte[] bytes = null;
         try {
-            byte[] bytes = Utils.extractByteArrayFromBody(response);
+            bytes = Utils.extractByteArrayFromBody(response);
             Data data = Utils.mapper()
                     .readValue(bytes, Data.class);
             return new ErrorResponse(response.statusCode(), bytes, response, data, null);
         } catch (Exception e) {
-                // The body is null here even if the bytes were read before parsing failed, and the
-                // cause is kept in deserializationException.
-                return new ErrorResponse(response.statusCode(), null, response, null, e);
+                // The bytes read before parsing failed are kept as the body, and the cause is kept
+                // in deserializationException.
+                return new ErrorResponse(response.statusCode(), bytes, response, null, e);
         }
     }
 
@@ -84,7 +85,7 @@ public class ErrorResponse extends ClientException {
                 return new ErrorResponse(response.statusCode(), bytes, response, Utils.mapper()
                     .readValue(bytes, new TypeReference<Data>() {}), null);
             } catch (Exception e) {
-                // Unlike the synchronous path, the raw bytes are kept as the body when parsing
+                // As on the synchronous path, the raw bytes are kept as the body when parsing
                 // fails.
                 return new ErrorResponse(response.statusCode(), bytes, response, null, e);
             }
