@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -34,6 +35,15 @@ class CommonTest {
     @AfterAll
     static void stop() {
         standIn.server.stop();
+    }
+
+    /** Writes one answer of a test's own small server. */
+    static void answer(HttpExchange exchange, int status, String contentType, String body) throws IOException {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", contentType);
+        exchange.sendResponseHeaders(status, bytes.length);
+        exchange.getResponseBody().write(bytes);
+        exchange.close();
     }
 
     @Test
@@ -67,11 +77,8 @@ class CommonTest {
         flaky.createContext("/", exchange -> {
             calls.incrementAndGet();
             boolean fail = failures.getAndDecrement() > 0;
-            byte[] body = (fail ? "busy" : "{\"status\":\"ok\"}").getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", fail ? "text/plain" : "application/json");
-            exchange.sendResponseHeaders(fail ? 503 : 200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
+            answer(exchange, fail ? 503 : 200, fail ? "text/plain" : "application/json",
+                    fail ? "busy" : "{\"status\":\"ok\"}");
         });
         flaky.start();
         try {
@@ -107,12 +114,8 @@ class CommonTest {
         HttpServer odd = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         odd.createContext("/", exchange -> {
             boolean ping = exchange.getRequestURI().getPath().equals("/ping");
-            byte[] body = (ping ? "<html>Bad gateway</html>" : "{\"id\":\"G-7\",\"name\":\"x\"}")
-                    .getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", ping ? "application/problem+json" : "application/json");
-            exchange.sendResponseHeaders(ping ? 502 : 200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
+            answer(exchange, ping ? 502 : 200, ping ? "application/problem+json" : "application/json",
+                    ping ? "<html>Bad gateway</html>" : "{\"id\":\"G-7\",\"name\":\"x\"}");
         });
         odd.start();
         try {
