@@ -171,12 +171,16 @@ public class ClientAutoConfig {
 	}
 
 	/**
-	 * One thread serves all retry scheduling.
+	 * One daemon thread serves all retry scheduling, so it keeps no finished application running.
 	 */
 	@Bean
 	@ConditionalOnMissingBean
 	public ScheduledExecutorService retryScheduler() {
-		return Executors.newSingleThreadScheduledExecutor();
+		return Executors.newSingleThreadScheduledExecutor(task -> {
+			var thread = new Thread(task, "pelrador-sdk-retry");
+			thread.setDaemon(true);
+			return thread;
+		});
 	}
 
 	@Bean

@@ -67,6 +67,9 @@ class ClientAutoConfigTest {
                             .retryConnectError(true).build()).build();
                     assertEquals(expected, context.getBean(RetryConfig.class));
                     assertEquals(expected, context.getBean(SDKConfiguration.class).retryConfig().orElseThrow());
+                    // A scheduled retry's thread does not keep a finished application running.
+                    assertTrue(context.getBean(ScheduledExecutorService.class)
+                            .submit(() -> Thread.currentThread().isDaemon()).get());
                 });
     }
 

@@ -10,10 +10,14 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.CompletionException;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -24,6 +28,7 @@ import pl.pelrador.sdk.models.errors.APIException;
 import pl.pelrador.sdk.models.errors.ErrorResponse;
 import pl.pelrador.sdk.models.operations.PingResponse;
 import pl.pelrador.sdk.utils.BackoffStrategy;
+import pl.pelrador.sdk.utils.Blob;
 import pl.pelrador.sdk.utils.Options;
 import pl.pelrador.sdk.utils.RetryConfig;
 import pl.pelrador.sdk.utils.SpeakeasyHTTPClient;
@@ -104,6 +109,23 @@ class CommonTest {
             failures.set(1);
             assertEquals("ok", plain.ping(Options.builder().retryConfig(backoff).build()).pingResponse().orElseThrow().status().orElseThrow());
             assertEquals(8, calls.get());
+
+            // A retry whose send throws fails the async call instead of leaving it unfinished.
+            AtomicInteger sends = new AtomicInteger();
+            Client breaking = Client.builder().bearer(StandIn.TOKEN).serverURL(url).retryConfig(backoff)
+                    .client(new SpeakeasyHTTPClient() {
+                        @Override
+                        public CompletableFuture<HttpResponse<Blob>> sendAsync(HttpRequest request) {
+                            if (sends.getAndIncrement() > 0) {
+                                throw new IllegalStateException("closed");
+                            }
+                            return super.sendAsync(request);
+                        }
+                    }).build();
+            failures.set(1);
+            ExecutionException failed = assertThrows(ExecutionException.class,
+                    () -> breaking.async().common().ping().get(5, TimeUnit.SECONDS));
+            assertTrue(failed.getCause() instanceof IllegalStateException, String.valueOf(failed.getCause()));
         } finally {
             flaky.stop(0);
         }

@@ -320,7 +320,8 @@ public final class Operations {
                                     : CompletableFuture.<HttpResponse<Blob>>failedFuture(cause);
                         }
                         CompletableFuture<HttpResponse<Blob>> next = new CompletableFuture<>();
-                        retryScheduler.schedule(() -> attempt(request, attempt + 1, started).whenComplete((r, e) -> {
+                        retryScheduler.schedule(() -> CompletableFuture.completedFuture(request)
+                                .thenCompose(r -> attempt(r, attempt + 1, started)).whenComplete((r, e) -> {
                             if (e != null) {
                                 next.completeExceptionally(e);
                             } else {
