@@ -200,7 +200,7 @@ public class ClientAutoConfig {
 
 	@Bean
 	@ConditionalOnMissingBean
-	public pl.pelrador.sdk.AddressBook addressBook(Client client) {
+	public AddressBook addressBook(Client client) {
 		return client.addressBook();
 	}
 
@@ -212,19 +212,19 @@ public class ClientAutoConfig {
 
 	@Bean
 	@ConditionalOnMissingBean
-	public pl.pelrador.sdk.Metadata metadata(Client client) {
+	public Metadata metadata(Client client) {
 		return client.metadata();
 	}
 
 	@Bean
 	@ConditionalOnMissingBean
-	public pl.pelrador.sdk.Common common(Client client) {
+	public Common common(Client client) {
 		return client.common();
 	}
 
 	@Bean
 	@ConditionalOnMissingBean
-	public pl.pelrador.sdk.Senders senders(Client client) {
+	public Senders senders(Client client) {
 		return client.senders();
 	}
 

@@ -43,11 +43,9 @@ public class OnPropertyPrefixCondition extends SpringBootCondition {
 	private boolean hasPropertiesWithPrefix(Environment environment, String prefix) {
 		// Bind the prefix to a map to check for any properties under it
 		try {
-			var binder = Binder.get(environment);
 			// Binding to a Map succeeds for any nested key under the prefix, so isBound() is true
 			// as soon as one such property exists.
-			var bindableMap = binder.bind(prefix, Map.class);
-			return bindableMap.isBound();
+			return Binder.get(environment).bind(prefix, Map.class).isBound();
 		} catch (Exception e) {
 			// If binding fails, assume no properties exist
 			return false;
