@@ -267,7 +267,7 @@ public class Contacts {
 			@Nullable Options options) {
         // The path id and the contact body travel together in one request object, because the
         // operation accepts a single input.
-        UpdateContactRequest unwrappedRequest = new UpdateContactRequest(
+        UpdateContactRequest request = new UpdateContactRequest(
             id,
            	contact);
 		Operations.RequestOperation<UpdateContactRequest, UpdateContactResponse> operation = new UpdateContact.Sync(
@@ -276,7 +276,7 @@ public class Contacts {
 				_headers);
 
 		return operation.handleResponse(operation.doRequest(
-            unwrappedRequest));
+            request));
 	}
 
 	/**

@@ -224,7 +224,7 @@ public class Groups {
 
         // The group id and body are combined into one request, because the operation takes a
         // single input.
-        UpdateGroupRequest unwrappedRequest = new UpdateGroupRequest(
+        UpdateGroupRequest request = new UpdateGroupRequest(
             id,
            	group);
 		Operations.RequestOperation<UpdateGroupRequest, UpdateGroupResponse> operation = new UpdateGroup.Sync(
@@ -233,7 +233,7 @@ public class Groups {
 				_headers);
 
 		return operation.handleResponse(operation.doRequest(
-            unwrappedRequest));
+            request));
 	}
 
 	/**

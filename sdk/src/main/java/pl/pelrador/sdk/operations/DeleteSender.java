@@ -60,7 +60,7 @@ public class DeleteSender {
         @Override
         public CompletableFuture<pl.pelrador.sdk.models.operations.async.DeleteSenderResponse> handleResponse(
                 HttpResponse<Blob> response) {
-            return body(response, null).thenApply(none -> pl.pelrador.sdk.models.operations.async.DeleteSenderResponse
+            return body(response, null).thenApply(ignored -> pl.pelrador.sdk.models.operations.async.DeleteSenderResponse
                     .builder()
                     .contentType(Operations.contentType(response))
                     .statusCode(response.statusCode())

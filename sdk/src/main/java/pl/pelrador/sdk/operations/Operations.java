@@ -297,14 +297,14 @@ public final class Operations {
         }
 
         CompletableFuture<HttpResponse<Blob>> send(Object request, boolean wholeBody) {
-            CompletableFuture<HttpRequest> httpRequest;
+            CompletableFuture<HttpRequest> hookedRequest;
             try {
-                httpRequest = sdkConfiguration.asyncHooks().beforeRequest(buildRequest(request, wholeBody));
+                hookedRequest = sdkConfiguration.asyncHooks().beforeRequest(buildRequest(request, wholeBody));
             } catch (RuntimeException e) {
                 return CompletableFuture.failedFuture(e);
             }
             long started = System.currentTimeMillis();
-            return httpRequest.thenCompose(r -> attempt(r, 0, started));
+            return hookedRequest.thenCompose(r -> attempt(r, 0, started));
         }
 
         private CompletableFuture<HttpResponse<Blob>> attempt(HttpRequest request, int attempt, long started) {

@@ -61,7 +61,7 @@ public class VerifySender {
         @Override
         public CompletableFuture<pl.pelrador.sdk.models.operations.async.VerifySenderResponse> handleResponse(
                 HttpResponse<Blob> response) {
-            return body(response, null).thenApply(none -> pl.pelrador.sdk.models.operations.async.VerifySenderResponse
+            return body(response, null).thenApply(ignored -> pl.pelrador.sdk.models.operations.async.VerifySenderResponse
                     .builder()
                     .contentType(Operations.contentType(response))
                     .statusCode(response.statusCode())
