@@ -49,8 +49,7 @@ public class AddGroupRequestBuilder {
      * Returns the stored group as is; if request() was never called the operation gets null.
      */
     private Group _buildRequest() {
-        Group request = this.request;
-        return request;
+        return this.request;
     }
 
     /**

@@ -50,8 +50,7 @@ public class AddSenderRequestBuilder {
      * Returns the stored sender as is; if request() was never called the operation gets null.
      */
     private Sender _buildRequest() {
-        Sender request = this.request;
-        return request;
+        return this.request;
     }
 
     /**

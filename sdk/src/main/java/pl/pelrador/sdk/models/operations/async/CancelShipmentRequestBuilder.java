@@ -65,8 +65,7 @@ public class CancelShipmentRequestBuilder {
         }
 
         // Still null when no setter ran, and the operation then receives null.
-        CancelShipmentRequest request = this.request;
-        return request;
+        return this.request;
     }
 
     /**

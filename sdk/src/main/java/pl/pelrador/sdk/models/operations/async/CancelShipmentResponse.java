@@ -57,18 +57,9 @@ public class CancelShipmentResponse implements AsyncResponse {
         // Runs before any field is set, which makes the later headers null check unreachable for
         // this constructor.
         headers = Utils.emptyMapIfNull(headers);
-        /**
-         * HTTP response content type for this operation
-         */
         this.contentType = Optional.ofNullable(contentType)
                 .orElseThrow(() -> new IllegalArgumentException("contentType cannot be null"));
-        /**
-         * HTTP response status code for this operation
-         */
         this.statusCode = statusCode;
-        /**
-         * Raw HTTP response; suitable for custom response parsing
-         */
         this.rawResponse = Optional.ofNullable(rawResponse)
                 .orElseThrow(() -> new IllegalArgumentException("rawResponse cannot be null"));
         // Kept as given, so it may be null; the accessor wraps it in an Optional rather than

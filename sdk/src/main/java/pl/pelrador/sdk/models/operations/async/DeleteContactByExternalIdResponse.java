@@ -51,18 +51,9 @@ public class DeleteContactByExternalIdResponse implements AsyncResponse {
             @Nullable JsonNullable<ErrorResponse> errorResponse,
             @Nonnull Map<String, List<String>> headers) {
         headers = Utils.emptyMapIfNull(headers);
-        /**
-         * HTTP response content type for this operation
-         */
         this.contentType = Optional.ofNullable(contentType)
                 .orElseThrow(() -> new IllegalArgumentException("contentType cannot be null"));
-        /**
-         * HTTP response status code for this operation
-         */
         this.statusCode = statusCode;
-        /**
-         * Raw HTTP response; suitable for custom response parsing
-         */
         this.rawResponse = Optional.ofNullable(rawResponse)
                 .orElseThrow(() -> new IllegalArgumentException("rawResponse cannot be null"));
         // A null wrapper becomes undefined, so the accessor never returns null.

@@ -22,7 +22,7 @@ public class DeleteContactRequestBuilder {
     private final Options.Builder optionsBuilder;
     private DeleteContactRequest request;
     /**
-     * Stays false unless id() is called; in that case the request sent is null.
+     * Stays false until id() is called; while it is false the request sent is null.
      */
     private boolean _setterCalled;
 

@@ -47,7 +47,7 @@ public class GetDocumentsResponse implements AsyncResponse {
     /**
      * Headers from the response
      */
-    private Map<java.lang.String, java.util.List<java.lang.String>> headers;
+    private Map<String, List<String>> headers;
 
     @JsonCreator
     public GetDocumentsResponse(
@@ -56,7 +56,7 @@ public class GetDocumentsResponse implements AsyncResponse {
             @Nonnull HttpResponse<Blob> rawResponse, 
             @Nullable DocumentResponse documentResponse, 
             @Nullable JsonNullable<ErrorResponse> errorResponse, 
-            @Nonnull Map<java.lang.String, java.util.List<java.lang.String>> headers) {
+            @Nonnull Map<String, List<String>> headers) {
             // headers goes through Utils.emptyMapIfNull before the null check below. This
             // reassigns the parameter, not the field.
             headers = Utils.emptyMapIfNull(headers);
@@ -85,7 +85,7 @@ public class GetDocumentsResponse implements AsyncResponse {
             @Nonnull String contentType, 
             int statusCode, 
             @Nonnull HttpResponse<Blob> rawResponse, 
-            @Nonnull Map<java.lang.String, java.util.List<java.lang.String>> headers) {
+            @Nonnull Map<String, List<String>> headers) {
         this(contentType, statusCode, rawResponse, null, null, headers);
     }
 
@@ -125,7 +125,7 @@ public class GetDocumentsResponse implements AsyncResponse {
     /**
      * Headers from the response
      */
-    public Map<java.lang.String, java.util.List<java.lang.String>> headers() {
+    public Map<String, List<String>> headers() {
         // Returns the stored map itself, so changes made through it show up in this response's
         // equals, hashCode and toString.
         return headers;
@@ -169,7 +169,7 @@ public class GetDocumentsResponse implements AsyncResponse {
     /**
      * Headers from the response
      */
-    public GetDocumentsResponse withHeaders(@Nonnull Map<java.lang.String, java.util.List<java.lang.String>> headers) {
+    public GetDocumentsResponse withHeaders(@Nonnull Map<String, List<String>> headers) {
         // Mutates this response and returns it. The map is stored as passed, not copied.
         Utils.checkNotNull(headers, "headers");
         this.headers = headers;
@@ -232,7 +232,7 @@ public class GetDocumentsResponse implements AsyncResponse {
 
         private JsonNullable<ErrorResponse> errorResponse;
 
-        private Map<java.lang.String, java.util.List<java.lang.String>> headers;
+        private Map<String, List<String>> headers;
 
         private Builder() {
           // force use of static builder() method
@@ -285,7 +285,7 @@ public class GetDocumentsResponse implements AsyncResponse {
         /**
          * Headers from the response
          */
-        public Builder headers(@Nonnull Map<java.lang.String, java.util.List<java.lang.String>> headers) {
+        public Builder headers(@Nonnull Map<String, List<String>> headers) {
             Utils.checkNotNull(headers, "headers");
             this.headers = headers;
             return this;

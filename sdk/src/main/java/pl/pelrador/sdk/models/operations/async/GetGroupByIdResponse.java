@@ -35,7 +35,7 @@ public class GetGroupByIdResponse implements AsyncResponse {
     /**
      * Raw HTTP response; suitable for custom response parsing
      */
-    private java.net.http.HttpResponse<pl.pelrador.sdk.utils.Blob> rawResponse;
+    private HttpResponse<Blob> rawResponse;
 
     /**
      * Group
@@ -56,7 +56,7 @@ public class GetGroupByIdResponse implements AsyncResponse {
     public GetGroupByIdResponse(
             @Nonnull String contentType,
             int statusCode,
-            @Nonnull java.net.http.HttpResponse<pl.pelrador.sdk.utils.Blob> rawResponse,
+            @Nonnull HttpResponse<Blob> rawResponse,
             @Nullable GroupResponse groupResponse,
             @Nullable JsonNullable<ErrorResponse> errorResponse) {
         this.contentType = Optional.ofNullable(contentType)
@@ -76,7 +76,7 @@ public class GetGroupByIdResponse implements AsyncResponse {
     public GetGroupByIdResponse(
             @Nonnull String contentType,
             int statusCode,
-            @Nonnull java.net.http.HttpResponse<pl.pelrador.sdk.utils.Blob> rawResponse) {
+            @Nonnull HttpResponse<Blob> rawResponse) {
         this(contentType, statusCode, rawResponse, null, null);
     }
 
@@ -94,7 +94,7 @@ public class GetGroupByIdResponse implements AsyncResponse {
      * Raw HTTP response; suitable for custom response parsing
      */
     @Override
-    public java.net.http.HttpResponse<pl.pelrador.sdk.utils.Blob> rawResponse() {
+    public HttpResponse<Blob> rawResponse() {
         return rawResponse;
     }
 
@@ -128,7 +128,7 @@ public class GetGroupByIdResponse implements AsyncResponse {
         return this;
     }
 
-    public GetGroupByIdResponse withRawResponse(@Nonnull java.net.http.HttpResponse<pl.pelrador.sdk.utils.Blob> rawResponse) {
+    public GetGroupByIdResponse withRawResponse(@Nonnull HttpResponse<Blob> rawResponse) {
         this.rawResponse = Utils.checkNotNull(rawResponse, "rawResponse");
         return this;
     }
@@ -191,7 +191,7 @@ public class GetGroupByIdResponse implements AsyncResponse {
 
         private int statusCode;
 
-        private java.net.http.HttpResponse<pl.pelrador.sdk.utils.Blob> rawResponse;
+        private HttpResponse<Blob> rawResponse;
 
         private GroupResponse groupResponse;
 
@@ -214,7 +214,7 @@ public class GetGroupByIdResponse implements AsyncResponse {
         }
 
 
-        public Builder rawResponse(@Nonnull java.net.http.HttpResponse<pl.pelrador.sdk.utils.Blob> rawResponse) {
+        public Builder rawResponse(@Nonnull HttpResponse<Blob> rawResponse) {
             this.rawResponse = Utils.checkNotNull(rawResponse, "rawResponse");
             return this;
         }

@@ -2,7 +2,6 @@ package pl.pelrador.sdk.models.operations.async;
 
 import jakarta.annotation.Nonnull;
 
-import java.net.http.HttpResponse;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
 
@@ -10,7 +9,6 @@ import pl.pelrador.sdk.SDKConfiguration;
 import pl.pelrador.sdk.models.operations.GetStatusRequest;
 import pl.pelrador.sdk.operations.GetStatus;
 import pl.pelrador.sdk.operations.Operations;
-import pl.pelrador.sdk.utils.Blob;
 import pl.pelrador.sdk.utils.Headers;
 import pl.pelrador.sdk.utils.Options;
 import pl.pelrador.sdk.utils.RetryConfig;
@@ -101,8 +99,6 @@ public class GetStatusRequestBuilder {
                 sdkConfiguration.retryScheduler(), 
                 _headers);
 
-        CompletableFuture<HttpResponse<Blob>> _response = _baseOperation.doRequest(_buildRequest());
-
-        return _response.thenCompose(_baseOperation::handleResponse);
+        return _baseOperation.doRequest(_buildRequest()).thenCompose(_baseOperation::handleResponse);
     }
 }

@@ -2,14 +2,12 @@ package pl.pelrador.sdk.models.operations.async;
 
 import jakarta.annotation.Nonnull;
 
-import java.net.http.HttpResponse;
 import java.util.concurrent.CompletableFuture;
 
 import pl.pelrador.sdk.SDKConfiguration;
 import pl.pelrador.sdk.models.operations.GetSubaccountDetailsRequest;
 import pl.pelrador.sdk.operations.GetSubaccountDetails;
 import pl.pelrador.sdk.operations.Operations;
-import pl.pelrador.sdk.utils.Blob;
 import pl.pelrador.sdk.utils.Headers;
 import pl.pelrador.sdk.utils.Options;
 import pl.pelrador.sdk.utils.RetryConfig;
@@ -27,7 +25,7 @@ public class GetSubaccountDetailsRequestBuilder {
     private final GetSubaccountDetailsRequest.Builder pojoBuilder;
 
     /**
-     * Remains null unless userLogin was set, in which case call() passes null to the operation.
+     * Remains null until userLogin() is called; until then call() passes null to the operation.
      */
     private GetSubaccountDetailsRequest request;
 
@@ -99,8 +97,6 @@ public class GetSubaccountDetailsRequestBuilder {
                 sdkConfiguration.retryScheduler(), 
                 _headers);
 
-        CompletableFuture<HttpResponse<Blob>> _response = _baseOperation.doRequest(_buildRequest());
-
-        return _response.thenCompose(_baseOperation::handleResponse);
+        return _baseOperation.doRequest(_buildRequest()).thenCompose(_baseOperation::handleResponse);
     }
 }

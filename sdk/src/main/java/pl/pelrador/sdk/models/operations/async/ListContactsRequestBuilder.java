@@ -2,14 +2,12 @@ package pl.pelrador.sdk.models.operations.async;
 
 import jakarta.annotation.Nullable;
 
-import java.net.http.HttpResponse;
 import java.util.concurrent.CompletableFuture;
 
 import pl.pelrador.sdk.SDKConfiguration;
 import pl.pelrador.sdk.models.operations.ListContactsRequest;
 import pl.pelrador.sdk.operations.ListContacts;
 import pl.pelrador.sdk.operations.Operations;
-import pl.pelrador.sdk.utils.Blob;
 import pl.pelrador.sdk.utils.Headers;
 import pl.pelrador.sdk.utils.Options;
 import pl.pelrador.sdk.utils.RetryConfig;
@@ -110,8 +108,6 @@ public class ListContactsRequestBuilder {
                 sdkConfiguration.retryScheduler(), 
                 _headers);
 
-        CompletableFuture<HttpResponse<Blob>> _response = _baseOperation.doRequest(_buildRequest());
-
-        return _response.thenCompose(_baseOperation::handleResponse);
+        return _baseOperation.doRequest(_buildRequest()).thenCompose(_baseOperation::handleResponse);
     }
 }

@@ -1,12 +1,10 @@
 package pl.pelrador.sdk.models.operations.async;
 
-import java.net.http.HttpResponse;
 import java.util.concurrent.CompletableFuture;
 
 import pl.pelrador.sdk.SDKConfiguration;
 import pl.pelrador.sdk.operations.ListMetadata;
 import pl.pelrador.sdk.operations.Operations;
-import pl.pelrador.sdk.utils.Blob;
 import pl.pelrador.sdk.utils.Headers;
 import pl.pelrador.sdk.utils.Options;
 import pl.pelrador.sdk.utils.RetryConfig;
@@ -57,8 +55,6 @@ public class ListMetadataRequestBuilder {
                 sdkConfiguration.retryScheduler(),
                 _headers);
 
-        CompletableFuture<HttpResponse<Blob>> _response = _baseOperation.doRequest();
-
-        return _response.thenCompose(_baseOperation::handleResponse);
+        return _baseOperation.doRequest().thenCompose(_baseOperation::handleResponse);
     }
 }

@@ -202,8 +202,8 @@ public class ListSendersResponse implements AsyncResponse {
     }
     
     /**
-     * Mutable builder. Required fields are only checked for null when build() reaches the
-     * constructor.
+     * Mutable builder. contentType() and rawResponse() reject null at once; build() fails when
+     * either was never set.
      */
     public final static class Builder {
  

@@ -195,8 +195,8 @@ public class PingResponse implements AsyncResponse {
     }
     
     /**
-     * Mutable builder. Null checks for the required fields happen only in build() via the
-     * constructor.
+     * Mutable builder. contentType() and rawResponse() reject null at once; build() fails when
+     * either was never set.
      */
     public final static class Builder {
  

@@ -61,8 +61,8 @@ public class RemoveContactByExtIdToGroupRequestBuilder {
     }
     
     /**
-     * With no setter called this returns the request field, which nothing here assigns, so it is
-     * null. Otherwise a fresh request is built from pojoBuilder on every call.
+     * With no setter called this returns the request field, which is then still null. Otherwise a
+     * fresh request is built from pojoBuilder on every call.
      */
     private RemoveContactByExtIdToGroupRequest _buildRequest() {
         if (_setterCalled) {

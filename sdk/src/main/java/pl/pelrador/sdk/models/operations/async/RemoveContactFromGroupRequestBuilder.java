@@ -60,7 +60,7 @@ public class RemoveContactFromGroupRequestBuilder {
     
     /**
      * Builds a new request from pojoBuilder on each call once a setter ran. Otherwise it returns
-     * the request field, which nothing here assigns.
+     * the request field, which is then still null.
      */
     private RemoveContactFromGroupRequest _buildRequest() {
         if (_setterCalled) {

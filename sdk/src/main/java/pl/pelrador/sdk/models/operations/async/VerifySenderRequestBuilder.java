@@ -96,8 +96,8 @@ public class VerifySenderRequestBuilder {
 
     /**
      * Sends the sender verification request.
-    
-        @return CompletableFuture of VerifySenderResponse
+     *
+     * @return CompletableFuture of VerifySenderResponse
      */
     public CompletableFuture<VerifySenderResponse> call() {
         // Options are rebuilt on each call, so a retryConfig change between calls applies to the
