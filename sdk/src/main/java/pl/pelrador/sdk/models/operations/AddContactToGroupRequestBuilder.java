@@ -14,11 +14,11 @@ import pl.pelrador.sdk.utils.Utils;
  */
 public class AddContactToGroupRequestBuilder {
 
+    private final SDKConfiguration sdkConfiguration;
     /**
      * Headers collected here are passed to the operation as they are; header() appends rather than
      * replaces.
      */
-    private final SDKConfiguration sdkConfiguration;
     private final Headers _headers = new Headers();
         
     private final AddContactToGroupRequest.Builder pojoBuilder;

@@ -9,14 +9,12 @@ import pl.pelrador.sdk.utils.RetryConfig;
 import pl.pelrador.sdk.utils.Utils;
 
 /**
- * A class for building requests for DeleteContact.
+ * A class for building requests for DeleteContact: the builder-style entry point for the
+ * delete-contact call. It gathers the path id, retry options and extra headers, then runs the
+ * request synchronously.
  */
 public class DeleteContactRequestBuilder {
 
-    /**
-     * Builder-style entry point for the delete-contact call. It gathers the path id, retry options
-     * and extra headers, then runs the request synchronously.
-     */
     private final SDKConfiguration sdkConfiguration;
     private final Headers _headers = new Headers();
     private final DeleteContactRequest.Builder pojoBuilder;
@@ -43,8 +41,7 @@ public class DeleteContactRequestBuilder {
      * @returns this
      */
     public DeleteContactRequestBuilder id(long id) {
-    	// A long parameter cannot be null, and without this call the id would stay 0 if another
-    	// setter triggers the build.
+    	// A long parameter cannot be null.
     	pojoBuilder.id(id);
         _setterCalled = true;
         return this;

@@ -11,14 +11,12 @@ import pl.pelrador.sdk.utils.RetryConfig;
 import pl.pelrador.sdk.utils.Utils;
 
 /**
- * A class for building requests for DeleteGroup.
+ * A class for building requests for DeleteGroup: the builder-style entry point for the
+ * delete-group call. It collects the path id, contact handling, retry options and headers, then
+ * runs the request synchronously.
  */
 public class DeleteGroupRequestBuilder {
 
-    /**
-     * Builder-style entry point for the delete-group call. It collects the path id, contact
-     * handling, retry options and headers, then runs the request synchronously.
-     */
     private final SDKConfiguration sdkConfiguration;
     private final Headers _headers = new Headers();
     private final DeleteGroupRequest.Builder pojoBuilder;

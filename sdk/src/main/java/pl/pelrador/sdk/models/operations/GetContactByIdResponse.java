@@ -40,7 +40,7 @@ public class GetContactByIdResponse implements Response {
             @Nullable ContactResponse contactResponse,
             @Nullable JsonNullable<ErrorResponse> errorResponse) {
         // Content type and raw response are required: a null fails here with
-        // IllegalArgumentException, before any other field is assigned.
+        // IllegalArgumentException.
         this.contentType = Optional.ofNullable(contentType)
                 .orElseThrow(() -> new IllegalArgumentException("contentType cannot be null"));
         this.statusCode = statusCode;

@@ -77,7 +77,7 @@ public class ListContactsRequestBuilder {
     }
 
     /**
-     * Builds the request only if a setter was called; otherwise returns the previous (possibly null) request.
+     * Builds the request only if a setter was called; otherwise returns null.
      */
     private ListContactsRequest _buildRequest() {
         // Without this guard the request would always be built; with it, no setter means a null

@@ -45,13 +45,13 @@ public class RemoveContactByExtIdToGroupRequestBuilder {
         return this;
     }
 
-    public RemoveContactByExtIdToGroupRequestBuilder retryConfig(RetryConfig value) {
-        this.optionsBuilder.retryConfig(value);
+    public RemoveContactByExtIdToGroupRequestBuilder retryConfig(RetryConfig retryConfig) {
+        this.optionsBuilder.retryConfig(retryConfig);
         return this;
     }
 
     /**
-     * With no setter called this returns null, or the earlier built request on a repeated call.
+     * With no setter called this returns null.
      */
     private RemoveContactByExtIdToGroupRequest _buildRequest() {
         // build the request only once a setter has been called
@@ -79,11 +79,11 @@ public class RemoveContactByExtIdToGroupRequestBuilder {
     public RemoveContactByExtIdToGroupResponse call() {
         Options options = optionsBuilder.build();
 
-        Operations.RequestOperation<RemoveContactByExtIdToGroupRequest, RemoveContactByExtIdToGroupResponse> op =
+        Operations.RequestOperation<RemoveContactByExtIdToGroupRequest, RemoveContactByExtIdToGroupResponse> operation =
                 new RemoveContactByExtIdToGroup.Sync(sdkConfiguration, options, _headers);
 
-        // The request is built before sending, so a missing extId fails here before any network
-        // traffic.
-        return op.handleResponse(op.doRequest(_buildRequest()));
+        // The request is built before sending, so once any setter was called a missing extId fails
+        // here before any network traffic.
+        return operation.handleResponse(operation.doRequest(_buildRequest()));
     }
 }

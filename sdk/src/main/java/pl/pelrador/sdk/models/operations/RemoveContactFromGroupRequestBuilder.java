@@ -55,7 +55,7 @@ public class RemoveContactFromGroupRequestBuilder {
   }
 
   /**
-   * Headers are added for this call only; both name and value must be non-null.
+   * Headers accumulate and are sent with every call(); both name and value must be non-null.
    */
   public RemoveContactFromGroupRequestBuilder header(String name, String value) {
     Utils.checkNotNull(name, "name");

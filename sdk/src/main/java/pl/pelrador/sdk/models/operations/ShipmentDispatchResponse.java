@@ -30,7 +30,7 @@ public class ShipmentDispatchResponse implements Response {
 
   private HttpResponse<InputStream> rawResponse;
 
-  private java.util.List<ShipmentDetails> shipmentDetails;
+  private List<ShipmentDetails> shipmentDetails;
 
   private JsonNullable<ErrorResponse> errorResponse;
 
@@ -44,7 +44,7 @@ public class ShipmentDispatchResponse implements Response {
       @Nonnull
       HttpResponse<InputStream> rawResponse,
       @Nullable
-      java.util.List<ShipmentDetails> shipmentDetails,
+      List<ShipmentDetails> shipmentDetails,
       @Nullable
       JsonNullable<ErrorResponse> errorResponse,
       @Nonnull
@@ -114,7 +114,7 @@ public class ShipmentDispatchResponse implements Response {
   /**
    * Empty Optional when no details were set; a non-null empty list still gives a present Optional.
    */
-  public Optional<java.util.List<ShipmentDetails>> shipmentDetails() {
+  public Optional<List<ShipmentDetails>> shipmentDetails() {
     return Optional.ofNullable(this.shipmentDetails);
   }
 
@@ -157,7 +157,7 @@ public class ShipmentDispatchResponse implements Response {
    */
   public ShipmentDispatchResponse withShipmentDetails(
       @Nullable
-      java.util.List<ShipmentDetails> shipmentDetails) {
+      List<ShipmentDetails> shipmentDetails) {
     this.shipmentDetails = shipmentDetails;
     return this;
   }
@@ -231,7 +231,7 @@ public class ShipmentDispatchResponse implements Response {
 
     private HttpResponse<InputStream> rawResponse;
 
-    private java.util.List<ShipmentDetails> shipmentDetails;
+    private List<ShipmentDetails> shipmentDetails;
 
     private JsonNullable<ErrorResponse> errorResponse;
 
@@ -273,7 +273,7 @@ public class ShipmentDispatchResponse implements Response {
 
     public Builder shipmentDetails(
         @Nullable
-        java.util.List<ShipmentDetails> shipmentDetails) {
+        List<ShipmentDetails> shipmentDetails) {
       this.shipmentDetails = shipmentDetails;
       return this;
     }

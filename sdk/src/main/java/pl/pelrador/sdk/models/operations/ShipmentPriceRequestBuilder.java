@@ -23,13 +23,13 @@ public class ShipmentPriceRequestBuilder {
 
     
     private Shipment request;
-    private final pl.pelrador.sdk.utils.Options.Builder optionsBuilder;
+    private final Options.Builder optionsBuilder;
 
 
 
     public ShipmentPriceRequestBuilder(SDKConfiguration sdkConfiguration) {
         this.sdkConfiguration = sdkConfiguration;
-        this.optionsBuilder = pl.pelrador.sdk.utils.Options.builder();
+        this.optionsBuilder = Options.builder();
         
     }
 
@@ -76,8 +76,7 @@ public class ShipmentPriceRequestBuilder {
             options,
             this._headers
         );
-        var _request = _buildRequest();
-        return operation.handleResponse(operation.doRequest(_request));
+        return operation.handleResponse(operation.doRequest(_buildRequest()));
     }
 
 

@@ -37,7 +37,7 @@ public class ShipmentPriceResponse implements Response {
      * Raw HTTP response; suitable for custom response parsing
      */
     
-    private java.net.http.HttpResponse<java.io.InputStream> rawResponse;
+    private HttpResponse<InputStream> rawResponse;
     
     /**
      * Lista cen przesyłek
@@ -64,7 +64,7 @@ public class ShipmentPriceResponse implements Response {
             
             int statusCode,
             
-            @Nonnull java.net.http.HttpResponse<java.io.InputStream> rawResponse,
+            @Nonnull HttpResponse<InputStream> rawResponse,
             
             @Nullable List<ShipmentPrice> shipmentPrices,
             
@@ -76,18 +76,18 @@ public class ShipmentPriceResponse implements Response {
             headers = Utils.emptyMapIfNull(headers);
         this.contentType =
                 Optional.ofNullable(contentType)
-                        .orElseThrow(() -> new IllegalArgumentException("contentType cannot be null"));;
+                        .orElseThrow(() -> new IllegalArgumentException("contentType cannot be null"));
         this.statusCode = statusCode;
         this.rawResponse =
                 Optional.ofNullable(rawResponse)
-                        .orElseThrow(() -> new IllegalArgumentException("rawResponse cannot be null"));;
+                        .orElseThrow(() -> new IllegalArgumentException("rawResponse cannot be null"));
         this.shipmentPrices = shipmentPrices;
         // A null wrapper is stored as undefined, so errorResponse() never returns null itself.
         this.errorResponse =
-                Optional.ofNullable(errorResponse).orElse(JsonNullable.undefined());;
+                Optional.ofNullable(errorResponse).orElse(JsonNullable.undefined());
         this.headers =
                 Optional.ofNullable(headers)
-                        .orElseThrow(() -> new IllegalArgumentException("headers cannot be null"));;
+                        .orElseThrow(() -> new IllegalArgumentException("headers cannot be null"));
     }
     
     /**
@@ -96,7 +96,7 @@ public class ShipmentPriceResponse implements Response {
     public ShipmentPriceResponse(
             @Nonnull String contentType,
             int statusCode,
-            @Nonnull java.net.http.HttpResponse<java.io.InputStream> rawResponse,
+            @Nonnull HttpResponse<InputStream> rawResponse,
             @Nonnull Map<String, List<String>> headers) {
         this(contentType, statusCode, rawResponse, null, JsonNullable.undefined(), headers);
     }
@@ -118,7 +118,7 @@ public class ShipmentPriceResponse implements Response {
     /**
      * Raw HTTP response; suitable for custom response parsing
      */
-    public java.net.http.HttpResponse<java.io.InputStream> rawResponse() {
+    public HttpResponse<InputStream> rawResponse() {
         return rawResponse;
     }
 
@@ -170,7 +170,7 @@ public class ShipmentPriceResponse implements Response {
      * Raw HTTP response; suitable for custom response parsing
      */
     
-    public ShipmentPriceResponse withRawResponse(@Nonnull java.net.http.HttpResponse<java.io.InputStream> rawResponse) {
+    public ShipmentPriceResponse withRawResponse(@Nonnull HttpResponse<InputStream> rawResponse) {
         Utils.checkNotNull(rawResponse, "rawResponse");
         this.rawResponse = rawResponse;
         return this;
@@ -255,7 +255,7 @@ public class ShipmentPriceResponse implements Response {
         
         private int statusCode;
         
-        private java.net.http.HttpResponse<java.io.InputStream> rawResponse;
+        private HttpResponse<InputStream> rawResponse;
         
         private List<ShipmentPrice> shipmentPrices;
         
@@ -292,7 +292,7 @@ public class ShipmentPriceResponse implements Response {
          * Raw HTTP response; suitable for custom response parsing
          */
         
-        public Builder rawResponse(@Nonnull java.net.http.HttpResponse<java.io.InputStream> rawResponse) {
+        public Builder rawResponse(@Nonnull HttpResponse<InputStream> rawResponse) {
             Utils.checkNotNull(rawResponse, "rawResponse");
             this.rawResponse = rawResponse;
             return this;

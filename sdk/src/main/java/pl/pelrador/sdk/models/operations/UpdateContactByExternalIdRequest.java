@@ -38,10 +38,10 @@ public class UpdateContactByExternalIdRequest {
             @Nonnull Contact contact) {
         this.extId =
                 Optional.ofNullable(extId)
-                        .orElseThrow(() -> new IllegalArgumentException("extId cannot be null"));;
+                        .orElseThrow(() -> new IllegalArgumentException("extId cannot be null"));
         this.contact =
                 Optional.ofNullable(contact)
-                        .orElseThrow(() -> new IllegalArgumentException("contact cannot be null"));;
+                        .orElseThrow(() -> new IllegalArgumentException("contact cannot be null"));
     }
 
     /**

@@ -23,7 +23,7 @@ public class UpdateContactByExternalIdRequestBuilder {
 
     private final UpdateContactByExternalIdRequest.Builder pojoBuilder;
     private UpdateContactByExternalIdRequest request;
-    private final pl.pelrador.sdk.utils.Options.Builder optionsBuilder;
+    private final Options.Builder optionsBuilder;
 
     /**
      * Shows whether any field setter ran; without one, no request object is built.
@@ -33,7 +33,7 @@ public class UpdateContactByExternalIdRequestBuilder {
     public UpdateContactByExternalIdRequestBuilder(SDKConfiguration sdkConfiguration) {
         this.sdkConfiguration = sdkConfiguration;
         this.pojoBuilder = UpdateContactByExternalIdRequest.builder();
-        this.optionsBuilder = pl.pelrador.sdk.utils.Options.builder();
+        this.optionsBuilder = Options.builder();
         
     }
 
@@ -93,8 +93,7 @@ public class UpdateContactByExternalIdRequestBuilder {
             options,
             this._headers
         );
-        var _request = _buildRequest();
-        return operation.handleResponse(operation.doRequest(_request));
+        return operation.handleResponse(operation.doRequest(_buildRequest()));
     }
 
 

@@ -37,7 +37,7 @@ public class UpdateContactByExternalIdResponse implements Response {
      * Raw HTTP response; suitable for custom response parsing
      */
     
-    private java.net.http.HttpResponse<java.io.InputStream> rawResponse;
+    private HttpResponse<InputStream> rawResponse;
     
     /**
      * Sukces
@@ -64,7 +64,7 @@ public class UpdateContactByExternalIdResponse implements Response {
             
             int statusCode,
             
-            @Nonnull java.net.http.HttpResponse<java.io.InputStream> rawResponse,
+            @Nonnull HttpResponse<InputStream> rawResponse,
             
             @Nullable ContactResponse contactResponse,
             
@@ -76,18 +76,18 @@ public class UpdateContactByExternalIdResponse implements Response {
             headers = Utils.emptyMapIfNull(headers);
         this.contentType =
                 Optional.ofNullable(contentType)
-                        .orElseThrow(() -> new IllegalArgumentException("contentType cannot be null"));;
+                        .orElseThrow(() -> new IllegalArgumentException("contentType cannot be null"));
         this.statusCode = statusCode;
         this.rawResponse =
                 Optional.ofNullable(rawResponse)
-                        .orElseThrow(() -> new IllegalArgumentException("rawResponse cannot be null"));;
+                        .orElseThrow(() -> new IllegalArgumentException("rawResponse cannot be null"));
         this.contactResponse = contactResponse;
         // A null wrapper becomes undefined, so errorResponse() never returns null.
         this.errorResponse =
-                Optional.ofNullable(errorResponse).orElse(JsonNullable.undefined());;
+                Optional.ofNullable(errorResponse).orElse(JsonNullable.undefined());
         this.headers =
                 Optional.ofNullable(headers)
-                        .orElseThrow(() -> new IllegalArgumentException("headers cannot be null"));;
+                        .orElseThrow(() -> new IllegalArgumentException("headers cannot be null"));
     }
     
     /**
@@ -96,7 +96,7 @@ public class UpdateContactByExternalIdResponse implements Response {
     public UpdateContactByExternalIdResponse(
             @Nonnull String contentType,
             int statusCode,
-            @Nonnull java.net.http.HttpResponse<java.io.InputStream> rawResponse,
+            @Nonnull HttpResponse<InputStream> rawResponse,
             @Nonnull Map<String, List<String>> headers) {
         this(contentType, statusCode, rawResponse, null, JsonNullable.undefined(), headers);
     }
@@ -118,7 +118,7 @@ public class UpdateContactByExternalIdResponse implements Response {
     /**
      * Raw HTTP response; suitable for custom response parsing
      */
-    public java.net.http.HttpResponse<java.io.InputStream> rawResponse() {
+    public HttpResponse<InputStream> rawResponse() {
         return rawResponse;
     }
 
@@ -170,7 +170,7 @@ public class UpdateContactByExternalIdResponse implements Response {
      * Raw HTTP response; suitable for custom response parsing
      */
     
-    public UpdateContactByExternalIdResponse withRawResponse(@Nonnull java.net.http.HttpResponse<java.io.InputStream> rawResponse) {
+    public UpdateContactByExternalIdResponse withRawResponse(@Nonnull HttpResponse<InputStream> rawResponse) {
         Utils.checkNotNull(rawResponse, "rawResponse");
         this.rawResponse = rawResponse;
         return this;
@@ -254,7 +254,7 @@ public class UpdateContactByExternalIdResponse implements Response {
         
         private int statusCode;
         
-        private java.net.http.HttpResponse<java.io.InputStream> rawResponse;
+        private HttpResponse<InputStream> rawResponse;
         
         private ContactResponse contactResponse;
         
@@ -291,7 +291,7 @@ public class UpdateContactByExternalIdResponse implements Response {
          * Raw HTTP response; suitable for custom response parsing
          */
         
-        public Builder rawResponse(@Nonnull java.net.http.HttpResponse<java.io.InputStream> rawResponse) {
+        public Builder rawResponse(@Nonnull HttpResponse<InputStream> rawResponse) {
             Utils.checkNotNull(rawResponse, "rawResponse");
             this.rawResponse = rawResponse;
             return this;

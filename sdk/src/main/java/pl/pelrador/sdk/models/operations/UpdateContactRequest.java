@@ -39,7 +39,7 @@ public class UpdateContactRequest {
                 id;
         this.contact =
                 Optional.ofNullable(contact)
-                        .orElseThrow(() -> new IllegalArgumentException("contact cannot be null"));;
+                        .orElseThrow(() -> new IllegalArgumentException("contact cannot be null"));
     }
 
     /**

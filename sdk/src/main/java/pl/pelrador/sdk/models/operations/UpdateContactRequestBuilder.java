@@ -23,7 +23,7 @@ public class UpdateContactRequestBuilder {
 
     private final UpdateContactRequest.Builder pojoBuilder;
     private UpdateContactRequest request;
-    private final pl.pelrador.sdk.utils.Options.Builder optionsBuilder;
+    private final Options.Builder optionsBuilder;
 
     /**
      * Shows whether id or contact was set; if neither was, no request object is built.
@@ -33,7 +33,7 @@ public class UpdateContactRequestBuilder {
     public UpdateContactRequestBuilder(SDKConfiguration sdkConfiguration) {
         this.sdkConfiguration = sdkConfiguration;
         this.pojoBuilder = UpdateContactRequest.builder();
-        this.optionsBuilder = pl.pelrador.sdk.utils.Options.builder();
+        this.optionsBuilder = Options.builder();
         
     }
 
@@ -93,8 +93,7 @@ public class UpdateContactRequestBuilder {
             options,
             this._headers
         );
-        var _request = _buildRequest();
-        return operation.handleResponse(operation.doRequest(_request));
+        return operation.handleResponse(operation.doRequest(_buildRequest()));
     }
 
 

@@ -37,7 +37,7 @@ public class UpdateContactResponse implements Response {
     /**
      * Raw HTTP response; suitable for custom response parsing
      */
-    private java.net.http.HttpResponse<InputStream> rawResponse;
+    private HttpResponse<InputStream> rawResponse;
     
     /**
      * Null when the body did not parse as a contact; read it through contactResponse(), which
@@ -58,7 +58,7 @@ public class UpdateContactResponse implements Response {
     public UpdateContactResponse(
             @Nonnull String contentType, 
             int statusCode, 
-            @Nonnull java.net.http.HttpResponse<InputStream> rawResponse,
+            @Nonnull HttpResponse<InputStream> rawResponse,
             @Nullable ContactResponse contactResponse,
             @Nullable JsonNullable<ErrorResponse> errorResponse,
             @Nonnull Map<String, List<String>> headers) {
@@ -81,7 +81,7 @@ public class UpdateContactResponse implements Response {
     public UpdateContactResponse(
             @Nonnull String contentType, 
             int statusCode, 
-            @Nonnull java.net.http.HttpResponse<InputStream> rawResponse,
+            @Nonnull HttpResponse<InputStream> rawResponse,
             @Nonnull Map<String, List<String>> headers) {
         // Leaves both bodies absent: contactResponse() returns an empty Optional and
         // errorResponse() returns undefined.
@@ -108,7 +108,7 @@ public class UpdateContactResponse implements Response {
      * Raw HTTP response; suitable for custom response parsing
      */
     @Override
-    public java.net.http.HttpResponse<InputStream> rawResponse() {
+    public HttpResponse<InputStream> rawResponse() {
         return rawResponse;
     }
     
@@ -144,19 +144,16 @@ public class UpdateContactResponse implements Response {
     }
 
     /**
-     * A builder class for {@link UpdateContactResponse}.
+     * A builder class for {@link UpdateContactResponse}. contentType() and rawResponse() reject null
+     * at once; build() throws IllegalArgumentException when either was never set.
      */
     public final static class Builder {
      
-        /**
-         * No checks run until build(); an unset contentType or rawResponse makes the constructor
-         * throw IllegalArgumentException.
-         */
         private String contentType;
         
         private int statusCode;
         
-        private java.net.http.HttpResponse<InputStream> rawResponse;
+        private HttpResponse<InputStream> rawResponse;
         
         private ContactResponse contactResponse;
         
@@ -195,7 +192,7 @@ public class UpdateContactResponse implements Response {
         /**
          * Raw HTTP response; suitable for custom response parsing
          */
-        public Builder rawResponse(@Nonnull java.net.http.HttpResponse<InputStream> rawResponse) {
+        public Builder rawResponse(@Nonnull HttpResponse<InputStream> rawResponse) {
             Utils.checkNotNull(rawResponse, "rawResponse");
             this.rawResponse = rawResponse;
             return this;
@@ -239,7 +236,7 @@ public class UpdateContactResponse implements Response {
         return this;
     }
     
-    public UpdateContactResponse withRawResponse(@Nonnull java.net.http.HttpResponse<InputStream> rawResponse) {
+    public UpdateContactResponse withRawResponse(@Nonnull HttpResponse<InputStream> rawResponse) {
         Utils.checkNotNull(rawResponse, "rawResponse");
         this.rawResponse = rawResponse;
         return this;

@@ -74,13 +74,9 @@ public class UpdateGroupRequestBuilder {
      * applies to that call.
      */
     public UpdateGroupResponse call() {
-        final var _options = this.optionsBuilder.build();
-        final Operations.RequestOperation<UpdateGroupRequest, UpdateGroupResponse> _operation = new UpdateGroup.Sync(
-                this.sdkConfiguration, _options, this._headers);
-        final var _request = this._buildRequest();
-        final var _res = _operation.handleResponse(_operation.doRequest(_request));
-        
-        
-        return _res;
+        final var options = this.optionsBuilder.build();
+        final Operations.RequestOperation<UpdateGroupRequest, UpdateGroupResponse> operation = new UpdateGroup.Sync(
+                this.sdkConfiguration, options, this._headers);
+        return operation.handleResponse(operation.doRequest(this._buildRequest()));
     }
 }

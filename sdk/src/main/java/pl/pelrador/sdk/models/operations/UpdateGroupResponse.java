@@ -37,7 +37,7 @@ public class UpdateGroupResponse implements Response {
     /**
      * Raw HTTP response; suitable for custom response parsing
      */
-    private java.net.http.HttpResponse<InputStream> rawResponse;
+    private HttpResponse<InputStream> rawResponse;
     
     /**
      * Null when no group body was parsed; groupResponse() exposes it as an Optional.
@@ -56,7 +56,7 @@ public class UpdateGroupResponse implements Response {
     public UpdateGroupResponse(
             @Nonnull String contentType, 
             int statusCode, 
-            @Nonnull java.net.http.HttpResponse<InputStream> rawResponse,
+            @Nonnull HttpResponse<InputStream> rawResponse,
             @Nullable GroupResponse groupResponse,
             @Nullable JsonNullable<ErrorResponse> errorResponse,
             @Nonnull Map<String, List<String>> headers) {
@@ -78,7 +78,7 @@ public class UpdateGroupResponse implements Response {
     public UpdateGroupResponse(
             @Nonnull String contentType, 
             int statusCode, 
-            @Nonnull java.net.http.HttpResponse<InputStream> rawResponse,
+            @Nonnull HttpResponse<InputStream> rawResponse,
             @Nonnull Map<String, List<String>> headers) {
         // Both bodies start absent: empty Optional for the group, undefined for the error.
         this(contentType, statusCode, rawResponse, null, null, headers);
@@ -104,7 +104,7 @@ public class UpdateGroupResponse implements Response {
      * Raw HTTP response; suitable for custom response parsing
      */
     @Override
-    public java.net.http.HttpResponse<InputStream> rawResponse() {
+    public HttpResponse<InputStream> rawResponse() {
         return rawResponse;
     }
     
@@ -137,19 +137,16 @@ public class UpdateGroupResponse implements Response {
     }
 
     /**
-     * A builder class for {@link UpdateGroupResponse}.
+     * A builder class for {@link UpdateGroupResponse}. contentType() and rawResponse() reject null
+     * at once; build() throws when either was never set.
      */
     public final static class Builder {
      
-        /**
-         * Unchecked until build(); a missing contentType or rawResponse makes the constructor
-         * throw.
-         */
         private String contentType;
         
         private int statusCode;
         
-        private java.net.http.HttpResponse<InputStream> rawResponse;
+        private HttpResponse<InputStream> rawResponse;
         
         private GroupResponse groupResponse;
         
@@ -184,7 +181,7 @@ public class UpdateGroupResponse implements Response {
         /**
          * Raw HTTP response; suitable for custom response parsing
          */
-        public Builder rawResponse(@Nonnull java.net.http.HttpResponse<InputStream> rawResponse) {
+        public Builder rawResponse(@Nonnull HttpResponse<InputStream> rawResponse) {
             Utils.checkNotNull(rawResponse, "rawResponse");
             this.rawResponse = rawResponse;
             return this;
@@ -229,7 +226,7 @@ public class UpdateGroupResponse implements Response {
         return this;
     }
     
-    public UpdateGroupResponse withRawResponse(@Nonnull java.net.http.HttpResponse<InputStream> rawResponse) {
+    public UpdateGroupResponse withRawResponse(@Nonnull HttpResponse<InputStream> rawResponse) {
         Utils.checkNotNull(rawResponse, "rawResponse");
         this.rawResponse = rawResponse;
         return this;

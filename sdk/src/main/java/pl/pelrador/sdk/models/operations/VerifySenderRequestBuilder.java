@@ -73,13 +73,9 @@ public class VerifySenderRequestBuilder {
      * collected so far.
      */
     public VerifySenderResponse call() {
-        final var _options = this.optionsBuilder.build();
-        final Operations.RequestOperation<VerifySenderRequest, VerifySenderResponse> _operation = new VerifySender.Sync(
-                this.sdkConfiguration, _options, this._headers);
-        final var _request = this._buildRequest();
-        final var _res = _operation.handleResponse(_operation.doRequest(_request));
-        
-        
-        return _res;
+        final var options = this.optionsBuilder.build();
+        final Operations.RequestOperation<VerifySenderRequest, VerifySenderResponse> operation = new VerifySender.Sync(
+                this.sdkConfiguration, options, this._headers);
+        return operation.handleResponse(operation.doRequest(this._buildRequest()));
     }
 }
