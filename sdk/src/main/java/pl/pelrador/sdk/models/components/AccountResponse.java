@@ -113,12 +113,9 @@ public class AccountResponse {
         return Optional.ofNullable(credit);
     }
     
-    @SuppressWarnings("unchecked")
-    
     public JsonNullable<Float> subcredit() {
-        // The cast only narrows the declared type; it returns the stored wrapper itself, so
-        // callers see undefined, null or a value.
-        return (JsonNullable<Float>) subcredit;        
+        // Returns the stored wrapper itself, so callers see undefined, null or a value.
+        return subcredit;
     }
         
     /**

@@ -95,9 +95,9 @@ public class Contact {
         this.flatNumber = Optional.ofNullable(flatNumber).orElse(JsonNullable.undefined());
         this.postCode = JsonNullable.of(postCode); 
         this.city = JsonNullable.of(city); 
-        // Missing country falls back to the lazily parsed default, the string PL, wrapped as
-        // present; an explicit JSON null for country stays null because Jackson passes a non-null
-        // wrapper.
+        // A Java null argument (no-arg constructor, or a builder without country()) falls back to
+        // the lazily parsed default, the string PL, wrapped as present; a key missing from JSON
+        // stays undefined and an explicit JSON null stays null.
         this.country = Optional.ofNullable(country).orElse(JsonNullable.of(Builder._SINGLETON_VALUE_Country.value()));
         this.phoneNumber = Optional.ofNullable(phoneNumber).orElse(JsonNullable.undefined());
         this.extId = Optional.ofNullable(extId).orElse(JsonNullable.undefined());
@@ -112,11 +112,9 @@ public class Contact {
     /**
      * Contact first name. For POST method field is optional.Has to be &lt;i&gt;null&lt;/i&gt; or empty string
      */
-    @SuppressWarnings("unchecked")
     public JsonNullable<String> name() {
-        // Unchecked cast only narrows the declared type of the stored wrapper; the result is never
-        // undefined since the constructor always wraps with of().
-        return (JsonNullable<String>) name;        
+        // The result is never undefined since the constructor always wraps with of().
+        return name;
     }
         
     /**
@@ -130,9 +128,8 @@ public class Contact {
     /**
      * Contact address. For POST method field is optional.Has to be &lt;i&gt;null&lt;/i&gt; or empty string
      */
-    @SuppressWarnings("unchecked")
     public JsonNullable<String> address() {
-        return (JsonNullable<String>) address;        
+        return address;
     }
         
     /**
@@ -162,9 +159,8 @@ public class Contact {
     /**
      * Contact city. For POST method field is optional.Has to be &lt;i&gt;null&lt;/i&gt; or empty string
      */
-    @SuppressWarnings("unchecked")
     public JsonNullable<String> city() {
-        return (JsonNullable<String>) city;        
+        return city;
     }
         
     /**
@@ -194,9 +190,8 @@ public class Contact {
     /**
      * Contact IDs groups that contains created/updated contact.
      */
-    @SuppressWarnings("unchecked")
     public JsonNullable<List<Long>> groupIds() {
-        return (JsonNullable<List<Long>>) groupIds;        
+        return groupIds;
     }
     
     public final static Builder builder() {

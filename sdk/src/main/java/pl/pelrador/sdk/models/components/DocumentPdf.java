@@ -63,8 +63,8 @@ public class DocumentPdf {
     }
 
     /**
-     * Rejects null through Utils.checkNotNull, unlike the constructor's own
-     * IllegalArgumentException check. Changes this instance in place.
+     * Rejects null (IllegalArgumentException), as the constructor does. Changes this instance in
+     * place.
      */
     public DocumentPdf withFileStream(@Nonnull String fileStream) {
         this.fileStream = Utils.checkNotNull(fileStream, "fileStream");

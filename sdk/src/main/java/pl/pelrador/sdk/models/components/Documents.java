@@ -17,7 +17,7 @@ public class Documents {
     private TypedObject value;
 
     /**
-     * Private, so the typed of(...) factories are the only way to create one.
+     * Private so that instances only come from the typed of(...) factories or the deserializer.
      */
     private Documents(TypedObject value) {
         this.value = value;

@@ -48,13 +48,13 @@ public class MetadataResponse {
             @JsonProperty("status_codes") @Nullable JsonNullable<List<StatusCode>> statusCodes) {
         // A null argument becomes undefined, never a null field, so the accessors always return a
         // JsonNullable and callers need no null check on it.
-        this.carriers = (JsonNullable<List<MetadataResponseCarrier>>) Optional.ofNullable(carriers)
+        this.carriers = Optional.ofNullable(carriers)
             .orElse(JsonNullable.undefined());
-        this.papers = (JsonNullable<List<Paper>>) Optional.ofNullable(papers)
+        this.papers = Optional.ofNullable(papers)
             .orElse(JsonNullable.undefined());
-        this.envelopeTemplates = (JsonNullable<List<Envelope>>) Optional.ofNullable(envelopeTemplates)
+        this.envelopeTemplates = Optional.ofNullable(envelopeTemplates)
             .orElse(JsonNullable.undefined());
-        this.statusCodes = (JsonNullable<List<StatusCode>>) Optional.ofNullable(statusCodes)
+        this.statusCodes = Optional.ofNullable(statusCodes)
             .orElse(JsonNullable.undefined());
     }
     

@@ -38,10 +38,10 @@ public class MiscInfo {
             @JsonProperty("order_name") @Nullable JsonNullable<String> orderName) {
         // A null argument is replaced with a present value built from the lazy default, so these
         // fields are never undefined after construction.
-        this.mpk = (JsonNullable<String>) Optional.ofNullable(mpk)
+        this.mpk = Optional.ofNullable(mpk)
             .orElse(JsonNullable.<String>of(
                 Builder._SINGLETON_VALUE_Mpk.value()));
-        this.orderName = (JsonNullable<String>) Optional.ofNullable(orderName)
+        this.orderName = Optional.ofNullable(orderName)
             .orElse(JsonNullable.<String>of(
                 Builder._SINGLETON_VALUE_OrderName.value()));
     }

@@ -134,9 +134,8 @@ public class Recipient {
         // JsonNullable.of(null) means a present null, not undefined. A missing name is therefore
         // serialized as "name": null, never omitted.
         this.name = JsonNullable.of(name);
-        // A null wrapper means the key was absent and becomes undefined, which NON_ABSENT leaves
-        // out. JsonNullable.of(null) means the caller set an explicit null, and that is still
-        // written.
+        // A null wrapper becomes undefined, which NON_ABSENT leaves out. JsonNullable.of(null)
+        // means the caller set an explicit null, and that is still written.
         this.name2 = Optional.ofNullable(name2)
                 .orElse(JsonNullable.undefined());
         this.address = JsonNullable.of(address);
@@ -171,8 +170,7 @@ public class Recipient {
      * <p>Nazwa odbiorcy.
      */
     public JsonNullable<String> name() {
-        // Returns the wrapper itself and not Optional, so callers can check isPresent() to tell an
-        // explicit null from an unset value.
+        // Returns the wrapper itself and not Optional; it is always present and may hold null.
         return name;
     }
 

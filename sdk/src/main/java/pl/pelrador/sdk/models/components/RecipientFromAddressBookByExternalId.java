@@ -54,8 +54,9 @@ public class RecipientFromAddressBookByExternalId {
     private JsonNullable<String> postscript;
 
     /**
-     * Jackson uses this constructor. Absent JSON properties arrive as null and are replaced with
-     * defaults here, so the getters never return null for customId or postscript.
+     * Jackson uses this constructor. Java null arguments are replaced with defaults here, so the
+     * getters never return null for customId or postscript; a key missing from JSON leaves
+     * customId and postscript undefined.
      */
     @JsonCreator
     public RecipientFromAddressBookByExternalId(
@@ -84,8 +85,8 @@ public class RecipientFromAddressBookByExternalId {
     }
 
     /**
-     * This is a convenience form for the common case. It applies the same defaults as
-     * deserialisation, because it passes nulls to the main constructor.
+     * This is a convenience form for the common case. It passes nulls to the main constructor,
+     * which applies the defaults.
      */
     public RecipientFromAddressBookByExternalId(
             @Nonnull String extId) {
@@ -210,7 +211,7 @@ public class RecipientFromAddressBookByExternalId {
 
     /**
      * The Builder keeps unset fields as Java null. build() passes them to the main constructor,
-     * which applies the defaults, so builder and JSON creation give identical results.
+     * which applies the defaults.
      */
     public final static class Builder {
 

@@ -20,8 +20,8 @@ public class Recipients {
     private TypedObject<?> value;
 
     /**
-     * Private so that values are created only through the typed of() factories, which limits the
-     * wrapped value to the three accepted classes.
+     * Private so that values are created only through the typed of() factories or the
+     * deserializer, which limits the wrapped value to the three accepted classes.
      */
     private Recipients(TypedObject<?> value) {
         this.value = value;
@@ -68,7 +68,8 @@ public class Recipients {
         // Only the wrapped values are compared. The TypedObject shape and type reference do not
         // affect equality.
         return 
-            Utils.enhancedDeepEquals(this.value.value(), other.value.value());    }
+            Utils.enhancedDeepEquals(this.value.value(), other.value.value());
+    }
     
     @Override
     public int hashCode() {

@@ -33,12 +33,13 @@ public class ShipmentDocuments {
     } 
 
     public static ShipmentDocuments of(Documents value) {
-        // Null is rejected up front; an empty list is accepted.
+        // Null is rejected up front.
         Utils.checkNotNull(value, "value");
         return new ShipmentDocuments(TypedObject.of(value, Utils.JsonShape.DEFAULT, new TypeReference<Documents>() {}));
     }
 
     public static ShipmentDocuments of(List<Documents> value) {
+        // Null is rejected up front; an empty list is accepted.
         Utils.checkNotNull(value, "value");
         return new ShipmentDocuments(TypedObject.of(value, Utils.JsonShape.DEFAULT, new TypeReference<List<Documents>>() {}));
     }

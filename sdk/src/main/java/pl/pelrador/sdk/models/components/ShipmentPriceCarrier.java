@@ -77,8 +77,8 @@ public class ShipmentPriceCarrier {
     }
 
     /**
-     * Jackson passes null for a missing key; the creator maps that to undefined, so the fields are
-     * never Java null after construction.
+     * A Java null argument becomes undefined, so the fields are never Java null after
+     * construction.
      */
     @JsonCreator
     public ShipmentPriceCarrier(

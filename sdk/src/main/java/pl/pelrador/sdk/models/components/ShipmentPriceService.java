@@ -77,8 +77,8 @@ public class ShipmentPriceService {
     }
 
     /**
-     * Null from Jackson for an absent key is normalised to undefined, which keeps id() and name()
-     * from ever returning Java null.
+     * A Java null argument is normalised to undefined, which keeps id() and name() from ever
+     * returning Java null.
      */
     @JsonCreator
     public ShipmentPriceService(

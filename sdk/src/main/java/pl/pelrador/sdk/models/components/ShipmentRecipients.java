@@ -30,7 +30,7 @@ public class ShipmentRecipients {
 
     /**
      * Private so every instance goes through an of() factory, which rejects null and records the
-     * exact type.
+     * exact type, or through the deserializer.
      */
     private ShipmentRecipients(TypedObject value) {
         this.value = value;

@@ -85,8 +85,8 @@ public class StatusDetails {
             @JsonProperty("status_events")
             @Nullable JsonNullable<List<StatusEvent>> statusEvents) {
         this.shipmentDetails = shipmentDetails;
-        // Maps a missing key (null from Jackson) to undefined; shipmentDetails gets no such
-        // treatment and stays null.
+        // Maps a Java null argument to undefined; shipmentDetails gets no such treatment and stays
+        // null.
         this.statusEvents = Optional.ofNullable(statusEvents).orElse(JsonNullable.undefined());
     }
 

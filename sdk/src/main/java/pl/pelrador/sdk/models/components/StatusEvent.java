@@ -174,8 +174,8 @@ public class StatusEvent {
     }
 
     /**
-     * Jackson's creator; null for details means the key was absent and is turned into undefined,
-     * while the other nulls are stored as they are.
+     * Jackson's creator; a null details argument is turned into undefined, while the other nulls
+     * are stored as they are.
      */
     @JsonCreator
     public StatusEvent(
